@@ -1,0 +1,19 @@
+package com.chinaums.face.sdk.activity;
+
+import android.view.View;
+
+/**
+ * 返回箭头点击处理
+ */
+class BackClickListener implements View.OnClickListener {
+    final BackNavigationActivity host;
+
+    BackClickListener(BackNavigationActivity activity) {
+        this.host = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.host.onBackPressed();
+    }
+}

@@ -1,0 +1,63 @@
+package com.chinaums.face.sdk.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.chinaums.face.sdk.action.ValidateAction;
+import com.chinaums.face.sdk.data.SessionData;
+import com.chinaums.face.sdk.util.DialogUtil;
+import com.chinaums.opensdk.net.base.BaseResponse;
+import com.chinaums.opensdk.net.base.IRequestCallback;
+
+/**
+ * 验证回调
+ */
+class ValidateCallback implements IRequestCallback {
+    final FaceRecActivity activity;
+    final String realName;
+    final String extra;
+
+    ValidateCallback(FaceRecActivity faceRecActivity, String realName, String extra) {
+        this.activity = faceRecActivity;
+        this.realName = realName;
+        this.extra = extra;
+    }
+
+    @Override
+    public void onError(Context context, String errorCode, String errorMsg, BaseResponse baseResponse) {
+        ValidateAction.Response response = (ValidateAction.Response) baseResponse;
+        this.activity.hideLoading();
+        DialogUtil.showAlertDialog(this.activity, errorMsg, "", false, new ValidateErrorDialogCallback(this, errorCode, errorMsg, response));
+    }
+
+    @Override
+    public void onNetError(Context context, String errorCode, String errorMsg, int statusCode) {
+        this.activity.hideLoading();
+        if (errorCode == null || "".equals(errorCode.trim())) {
+            errorCode = "9999";
+        }
+        if (errorMsg == null || "".equals(errorMsg.trim())) {
+            errorMsg = "" + statusCode + ")";
+        }
+        if (statusCode == 406 && "1000".equals(errorCode)) {
+            SessionData.session = null;
+            this.activity.mHandler.postDelayed(this.activity.new ResultRunnable("406", errorMsg, this.activity.showToast(errorMsg, 0)), 2000);
+            return;
+        }
+        DialogUtil.showAlertDialog(this.activity, errorMsg, "", false, new ValidateNetErrorDialogCallback(this));
+    }
+
+    @Override
+    public void onSuccess(Context context, BaseResponse baseResponse) {
+        this.activity.hideLoading();
+        Intent intent = new Intent(this.activity, FaceGuideActivity.class);
+        intent.putExtra("realName", this.realName);
+        intent.putExtra("", this.extra);
+        this.activity.startActivityForResult(intent, 100);
+    }
+
+    @Override
+    public void onTimeout(Context context) {
+        this.activity.matchIdCardAndName(this.realName, this.extra, false);
+    }
+}

@@ -1,0 +1,9 @@
+package com.chinaums.opensdk.manager;
+
+public interface IOpenClientInfo {
+    String getClientId();
+
+    String getClientVersion();
+
+    String getClientType();
+}

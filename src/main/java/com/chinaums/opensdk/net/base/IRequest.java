@@ -1,0 +1,4 @@
+package com.chinaums.opensdk.net.base;
+
+public interface IRequest {
+}

@@ -1,0 +1,5 @@
+package com.chinaums.opensdk.net.base;
+
+public abstract class NormalBaseRequest extends BaseRequest {
+    public String riskClientId;
+}

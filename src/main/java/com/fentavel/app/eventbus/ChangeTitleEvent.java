@@ -1,0 +1,5 @@
+package com.fentavel.app.eventbus;
+
+public class ChangeTitleEvent{
+    public String title;
+}

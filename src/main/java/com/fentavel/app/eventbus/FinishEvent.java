@@ -1,0 +1,5 @@
+package com.fentavel.app.eventbus;
+
+public class FinishEvent{
+
+}

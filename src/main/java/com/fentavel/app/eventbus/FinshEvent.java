@@ -1,0 +1,4 @@
+package com.fentavel.app.eventbus;
+
+public class FinshEvent {
+}

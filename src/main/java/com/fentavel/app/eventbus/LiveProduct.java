@@ -1,0 +1,6 @@
+package com.fentavel.app.eventbus;
+
+public class LiveProduct {
+
+    public String content;
+}

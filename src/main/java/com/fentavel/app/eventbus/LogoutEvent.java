@@ -1,0 +1,7 @@
+package com.fentavel.app.eventbus;
+
+/**
+ * Description ：注销
+ */
+public class LogoutEvent{
+}

@@ -1,0 +1,6 @@
+package com.fentavel.app.eventbus;
+
+public interface MessNotifyListener {
+
+    void setCouts(long count);
+}

@@ -1,0 +1,6 @@
+package com.fentavel.app.eventbus;
+
+public interface SearchNotifyListener {
+
+    void searchContent(String content, int state);
+}

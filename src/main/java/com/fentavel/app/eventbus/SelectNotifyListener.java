@@ -1,0 +1,6 @@
+package com.fentavel.app.eventbus;
+
+public interface SelectNotifyListener {
+
+    void notityContent(String content, int type);
+}

@@ -1,0 +1,15 @@
+package com.fentavel.app.net.bean;
+
+public class ActionExtra{
+
+
+    ActionAddress data;
+
+    public ActionAddress getData() {
+        return data;
+    }
+
+    public void setData(ActionAddress data) {
+        this.data = data;
+    }
+}

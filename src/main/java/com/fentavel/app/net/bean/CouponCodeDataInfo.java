@@ -1,0 +1,10 @@
+package com.fentavel.app.net.bean;
+
+public class CouponCodeDataInfo {
+
+    CouponCodeInfo data;
+
+    public CouponCodeInfo getData() {
+        return data;
+    }
+}

@@ -1,0 +1,11 @@
+package com.fentavel.app.net.bean;
+
+public class CouponInfo {
+
+    private CouponBean data;
+
+    public CouponBean getData() {
+        return data;
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.fentavel.app.net.bean;
+
+public class FansEntity {
+
+}

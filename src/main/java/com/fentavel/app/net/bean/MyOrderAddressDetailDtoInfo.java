@@ -1,0 +1,10 @@
+package com.fentavel.app.net.bean;
+
+public class MyOrderAddressDetailDtoInfo {
+
+    private MyOrderAddressDetailDto data;
+
+    public MyOrderAddressDetailDto getData() {
+        return data;
+    }
+}

@@ -1,0 +1,12 @@
+package com.fentavel.app.net.bean;
+
+public class OrderItem {
+
+    private OrderItemBean data;
+
+    public OrderItemBean getData() {
+        return data;
+    }
+
+
+}

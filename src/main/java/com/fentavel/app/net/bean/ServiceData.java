@@ -1,0 +1,9 @@
+package com.fentavel.app.net.bean;
+
+import java.io.Serializable;
+
+public class ServiceData implements Serializable {
+
+    public ServiceBean data;
+
+}

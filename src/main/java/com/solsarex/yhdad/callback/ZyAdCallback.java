@@ -1,0 +1,7 @@
+package com.solsarex.yhdad.callback;
+
+/**
+ * 广告回调总类
+ */
+public interface ZyAdCallback {
+}
