@@ -1,0 +1,5 @@
+package com.chinaums.face.sdk.callback;
+
+public interface ResultCallback {
+    void onResult(String respCode, String respInfo);
+}
