@@ -601,7 +601,7 @@ public class GdtAdManager implements SplashADZoomOutListener {
 
     @Override
     public void onADLoaded(long l) {
-        mSplashCallback.onAdClicked("TX");
+        mSplashCallback.onSplashAdLoad("TX");
         Log.e("ZYAD_TAG", "TX onADLoaded");
     }
 

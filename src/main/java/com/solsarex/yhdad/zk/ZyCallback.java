@@ -1,0 +1,10 @@
+package com.solsarex.yhdad.zk;
+
+public abstract class ZyCallback {
+
+    public void onSuccess(String msg) {
+    }
+
+    public void onFailed(int code, String msg) {
+    }
+}

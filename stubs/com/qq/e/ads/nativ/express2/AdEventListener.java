@@ -1,0 +1,14 @@
+// Stand-in for the GDT (Tencent) ad SDK: init succeeds, a load delivers a blank ad, full-screen and splash ads report show, then close.
+package com.qq.e.ads.nativ.express2;
+
+public interface AdEventListener {
+    void onClick();
+
+    void onExposed();
+
+    void onRenderSuccess();
+
+    void onRenderFail();
+
+    void onAdClosed();
+}

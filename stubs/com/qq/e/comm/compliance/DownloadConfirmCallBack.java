@@ -1,0 +1,5 @@
+// Stand-in for the GDT (Tencent) ad SDK: init succeeds, a load delivers a blank ad, full-screen and splash ads report show, then close.
+package com.qq.e.comm.compliance;
+
+public interface DownloadConfirmCallBack {
+}
