@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fentavel.app.activity.SplashActivity;
 import com.fentavel.app.activity.WelcomeActivity;
+import com.melraro.adset.Const;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Activity screen = next(launch());
+        System.out.println("face SDK registered: " + Const.isRegistered);
         show(screen);
         if (screen instanceof WelcomeActivity) {
             ViewPager pager = screen.findViewById(R.id.view_pager);
@@ -69,6 +71,8 @@ public class AppStart {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    private static int step;
+
     static void show(Activity screen) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         String name = screen.getClass().getSimpleName();
@@ -77,7 +81,7 @@ public class AppStart {
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File file = new File("target", name + ".png");
+        File file = new File("target", "screen-" + ++step + "-" + name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
