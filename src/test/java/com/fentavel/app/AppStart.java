@@ -1,40 +1,32 @@
 package com.fentavel.app;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.fentavel.app.activity.SplashActivity;
+import com.fentavel.app.activity.LoginActivity;
 import com.fentavel.app.activity.WelcomeActivity;
 import com.melraro.adset.Const;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.TimeUnit;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as a phone does (MyApplication, then the launcher), follows the screens a user sees,
- * prints their texts and saves a screenshot of each under target/. Run with: mvn test -Dtest=AppStart
+ * prints their texts and saves a screenshot of each under target/; it logs in with the stand-in's demo user.
+ * Run with: mvn test -Dtest=AppStart
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStart {
+public class AppStart extends AppTest {
 
     @Test
     public void start() throws Exception {
@@ -46,35 +38,22 @@ public class AppStart {
             pager.setCurrentItem(pager.getAdapter().getCount() - 1);
             show(screen);
             screen.findViewById(R.id.tv_but).performClick();
-            show(next(screen));
+            screen = next(screen);
+            show(screen);
+        }
+        if (screen instanceof LoginActivity) {
+            type(screen, R.id.et_account, "13800000000");
+            type(screen, R.id.et_pwd, "123456");
+            show(screen);
+            screen.findViewById(R.id.tv_but).performClick();
+            screen = next(screen);
+            show(screen);
         }
     }
-
-    static Activity launch() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-    }
-
-    static Activity next(Activity from) throws Exception {
-        Intent intent;
-        for (int i = 0; (intent = shadowOf(from).getNextStartedActivity()) == null; i++) {
-            if (i == 300) {
-                throw new AssertionError(from.getClass().getSimpleName() + " opened no screen");
-            }
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            if (i % 10 == 9) {
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            }
-        }
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static int step;
 
     static void show(Activity screen) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         String name = screen.getClass().getSimpleName();
         System.out.println("== " + name);
         print(screen.getWindow().getDecorView());

@@ -3,11 +3,18 @@ package com.fentavel.app.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fentavel.app.R;
 import com.fentavel.app.activity.base.BaseActivity;
+import com.fentavel.app.model.RegiteredModel;
+import com.fentavel.app.net.CommonCallBack;
+import com.fentavel.app.net.OkGoHttpUtils;
+import com.fentavel.app.net.UrlConstant;
+import com.fentavel.app.utils.SpUtils;
+import com.fentavel.app.utils.ToastUtils;
 
 /**
  * 登录
@@ -33,5 +40,29 @@ public class LoginActivity extends BaseActivity {
         et_account = findViewById(R.id.et_account);
         et_pwd = findViewById(R.id.et_pwd);
         tv_but = findViewById(R.id.tv_but);
+        tv_but.setOnClickListener(v -> login());
+    }
+
+    private void login() {
+        String account = et_account.getText().toString();
+        String pwd = et_pwd.getText().toString();
+        if (TextUtils.isEmpty(account) || TextUtils.isEmpty(pwd)) {
+            ToastUtils.toastShort(getString(R.string.string_qingshuru_zhanghao_mima));
+            return;
+        }
+        OkGoHttpUtils.post(UrlConstant.URL_MAIN_BASE + UrlConstant.URL_USER_LOGIN)
+                .params("account", account)
+                .params("password", pwd)
+                .loadingExecute(this, new CommonCallBack<RegiteredModel>() {
+                    @Override
+                    public void onSuccess(RegiteredModel responseInfo) {
+                        ToastUtils.toastShort(responseInfo.msg);
+                        if (responseInfo.code == 200) {
+                            SpUtils.setToken(responseInfo.data.token);
+                            HomeActivity.openActivityForValue(LoginActivity.this);
+                            finish();
+                        }
+                    }
+                });
     }
 }

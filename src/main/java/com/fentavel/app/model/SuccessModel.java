@@ -1,0 +1,7 @@
+package com.fentavel.app.model;
+
+public class SuccessModel {
+
+    public int code;
+    public String msg;
+}

@@ -1,0 +1,75 @@
+package com.fentavel.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.chinaums.opensdk.net.UmsConnection;
+import com.fentavel.app.activity.SplashActivity;
+import com.fentavel.app.net.UrlConstant;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import standin.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app against the stand-in server, with the helpers that follow it from screen to screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer();
+        UrlConstant.URL_MAIN_BASE = UrlConstant.BaseUrl = UrlConstant.URL_SMRZ_BASE = server.url();
+        UmsConnection.FACE_SERVER_URL = server.url();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    static Activity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+    }
+
+    /** Waits, as the user does, until the screen opens another one, and opens it. */
+    static Activity next(Activity from) throws Exception {
+        Intent intent;
+        for (int i = 0; (intent = shadowOf(from).getNextStartedActivity()) == null; i++) {
+            if (i == 300) {
+                throw new AssertionError(from.getClass().getSimpleName() + " opened no screen");
+            }
+            settle();
+            if (i % 10 == 9) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            }
+        }
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lets server replies arrive and the main thread handle them. */
+    static void settle() throws InterruptedException {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+}

@@ -1,0 +1,166 @@
+// Stand-in for the servers the app talks to (its backend, the "58" partner API, the real-name server, the face
+// service and the ad config server): one in-process HTTP server on 127.0.0.1 that keeps its state in memory.
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class StandInServer {
+
+    public interface Route {
+        Object handle(Call call);
+    }
+
+    public static class Call {
+        public final String path;
+        public final Map<String, String> params = new LinkedHashMap<>();
+        public String body;
+        public User user;
+
+        Call(String path) {
+            this.path = path;
+        }
+
+        public String param(String name) {
+            String value = params.get(name);
+            return value == null ? "" : value;
+        }
+    }
+
+    public static class User {
+        public int id;
+        public String account;
+        public String password;
+        public String paymentPassword = "";
+        public String token;
+        public String nickname;
+        public String signature = "";
+        public String referCode;
+    }
+
+    public final Map<String, User> users = new ConcurrentHashMap<>();
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final JsonObject seed;
+    public String lastLine;
+    private final Map<String, Route> routes = new HashMap<>();
+    private final HttpServer server;
+
+    public StandInServer() throws IOException {
+        try (Reader reader = Files.newBufferedReader(Paths.get("stubs/standin/seed.json"))) {
+            seed = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        for (JsonElement element : seed.getAsJsonArray("users")) {
+            User user = new Gson().fromJson(element, User.class);
+            user.id = users.size() + 1;
+            users.put(user.account, user);
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::serve);
+        route("face/regist/v1", call -> "{\"errCode\":\"1001\",\"errInfo\":\"应用未授权\"}");
+        AccountRoutes.register(this);
+        server.start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static Map<String, Object> ok(String msg, Object data) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("code", 200);
+        reply.put("msg", msg);
+        reply.put("data", data);
+        return reply;
+    }
+
+    public static Map<String, Object> fail(String msg) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("code", 400);
+        reply.put("msg", msg);
+        return reply;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String line = path.replaceFirst("^/(line\\d+/)?.*", "$1");
+        path = path.substring(1 + line.length());
+        Call call = new Call(path);
+        readParams(exchange.getRequestURI().getRawQuery(), call.params);
+        call.body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            readParams(call.body, call.params);
+        }
+        String token = exchange.getRequestHeaders().getFirst("token");
+        for (User user : users.values()) {
+            if (user.token != null && user.token.equals(token)) {
+                call.user = user;
+            }
+        }
+        Route route = routes.get(path);
+        Object reply;
+        int status = 200;
+        if (route == null) {
+            status = 404;
+            reply = fail("no such endpoint: " + path);
+        } else {
+            synchronized (this) {
+                lastLine = line.isEmpty() ? null : line.substring(0, line.length() - 1);
+                reply = route.handle(call);
+            }
+        }
+        byte[] bytes = (reply instanceof String ? (String) reply : new Gson().toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void readParams(String raw, Map<String, String> params) throws IOException {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
