@@ -3,6 +3,8 @@ package com.fentavel.app.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.fentavel.app.R;
 import com.fentavel.app.activity.base.BaseActivity;
@@ -11,6 +13,8 @@ import com.fentavel.app.activity.base.BaseActivity;
  * 首页
  */
 public class HomeActivity extends BaseActivity {
+
+    private LinearLayout ll_entries;
 
     public static void openActivityForValue(Context context) {
         context.startActivity(new Intent(context, HomeActivity.class));
@@ -21,5 +25,13 @@ public class HomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         setWhiteStatusBar(true);
+        ll_entries = findViewById(R.id.ll_entries);
+    }
+
+    private void entry(int textId, Class<?> screen) {
+        TextView textView = (TextView) getLayoutInflater().inflate(R.layout.item_home_entry, ll_entries, false);
+        textView.setText(textId);
+        textView.setOnClickListener(v -> startActivity(new Intent(this, screen)));
+        ll_entries.addView(textView);
     }
 }

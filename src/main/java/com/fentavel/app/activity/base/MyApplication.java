@@ -7,6 +7,8 @@ public class MyApplication extends com.melraro.adset.MyApplication {
 
     private static MyApplication instance;
 
+    public static int isSetPay;
+
     public SharedPreferences user;
     public SharedPreferences first;
 
