@@ -23,6 +23,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StandInServer {
 
@@ -33,6 +35,7 @@ public class StandInServer {
     public static class Call {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
+        public String method;
         public String body;
         public User user;
 
@@ -52,6 +55,7 @@ public class StandInServer {
         public String password;
         public String paymentPassword = "";
         public String token;
+        public String shopToken;
         public String nickname;
         public String signature = "";
         public String referCode;
@@ -61,6 +65,7 @@ public class StandInServer {
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     public final JsonObject seed;
     public String lastLine;
+    public final ShopRoutes shop;
     private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer server;
 
@@ -77,6 +82,7 @@ public class StandInServer {
         server.createContext("/", this::serve);
         route("face/regist/v1", call -> "{\"errCode\":\"1001\",\"errInfo\":\"应用未授权\"}");
         AccountRoutes.register(this);
+        shop = ShopRoutes.register(this);
         server.start();
     }
 
@@ -112,6 +118,7 @@ public class StandInServer {
         String line = path.replaceFirst("^/(line\\d+/)?.*", "$1");
         path = path.substring(1 + line.length());
         Call call = new Call(path);
+        call.method = exchange.getRequestMethod();
         readParams(exchange.getRequestURI().getRawQuery(), call.params);
         call.body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -119,12 +126,25 @@ public class StandInServer {
             readParams(call.body, call.params);
         }
         String token = exchange.getRequestHeaders().getFirst("token");
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         for (User user : users.values()) {
-            if (user.token != null && user.token.equals(token)) {
+            if (user.token != null && user.token.equals(token) || user.shopToken != null && ("Bearer " + user.shopToken).equals(authorization)) {
                 call.user = user;
             }
         }
         Route route = routes.get(path);
+        for (Map.Entry<String, Route> entry : routes.entrySet()) {
+            if (route == null && entry.getKey().contains("{")) {
+                Matcher matcher = Pattern.compile(entry.getKey().replaceAll("\\{(\\w+)}", "(?<$1>[^/]+)")).matcher(path);
+                if (matcher.matches()) {
+                    route = entry.getValue();
+                    Matcher names = Pattern.compile("\\{(\\w+)}").matcher(entry.getKey());
+                    while (names.find()) {
+                        call.params.put(names.group(1), matcher.group(names.group(1)));
+                    }
+                }
+            }
+        }
         Object reply;
         int status = 200;
         if (route == null) {

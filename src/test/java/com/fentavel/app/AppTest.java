@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.chinaums.opensdk.net.UmsConnection;
 import com.fentavel.app.activity.SplashActivity;
+import com.fentavel.app.net.RetrofitHelper;
 import com.fentavel.app.net.UrlConstant;
 
 import org.junit.After;
@@ -35,6 +36,7 @@ public abstract class AppTest {
         server = new StandInServer();
         UrlConstant.URL_MAIN_BASE = UrlConstant.BaseUrl = UrlConstant.URL_SMRZ_BASE = server.url();
         UmsConnection.FACE_SERVER_URL = server.url();
+        RetrofitHelper.BASE_URL = server.url();
     }
 
     @After

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.fentavel.app.R;
 import com.fentavel.app.activity.base.BaseActivity;
+import com.fentavel.app.bbsc.activity.StoreMainActivtiy;
 
 /**
  * 首页
@@ -26,6 +27,7 @@ public class HomeActivity extends BaseActivity {
         setContentView(R.layout.activity_home);
         setWhiteStatusBar(true);
         ll_entries = findViewById(R.id.ll_entries);
+        entry(R.string.shop_entry, StoreMainActivtiy.class);
     }
 
     private void entry(int textId, Class<?> screen) {

@@ -214,7 +214,7 @@ public class PointMallDetailActivity extends MallBaseActivity implements MallBas
 	private String content;
 	private String url;
 	private String shop_name;
-	private int state, status;
+	int state, status;
 	private String shop_id;
 	private String video;
 	private String title;
@@ -223,10 +223,10 @@ public class PointMallDetailActivity extends MallBaseActivity implements MallBas
 	private String mall_type;
 	private ShopItemAdapter mAdapter;
 	private List<AddressDto> mAddressDatas = new ArrayList<AddressDto>();
-	private AddressDto defaultAddress;
+	AddressDto defaultAddress;
 	private List<ViewItemBean> list = new ArrayList<ViewItemBean>();
 	private Bitmap bm;
-	private String authorId;
+	String authorId;
 	CommodityDetailInfoDto commodityDetailInfoDto;
 	String procutUrl;
 	private PLVideoView mVideoView;
@@ -380,7 +380,7 @@ public class PointMallDetailActivity extends MallBaseActivity implements MallBas
 							bundle.putSerializable("address_detail", defaultAddress);
 						}
 
-						gotoActivity(PointOrderActivity.class, false, bundle);
+						gotoActivity(ConfirmOrderActivity.class, false, bundle);
 					}, false).show();
 				}
 			} else {
@@ -423,9 +423,9 @@ public class PointMallDetailActivity extends MallBaseActivity implements MallBas
 				}
 				new PointProductTypeDialog(this, commodityDetailInfoDto, commodityDetailInfoDto
 						.getAttrs(), commodityDetailInfoDto.getCover(), commodityDetailInfoDto
-						.getScore() + "", commodityDetailInfoDto.getTitle(), new PointProductTypeDialog.DialogGoodsListener() {
+						.getScore() + "", commodityDetailInfoDto.getTitle(), new PointProductTypeDialog.ShopProductTypeListener() {
 					@Override
-					public void sure(String stock_id, String sku_id, String num) {
+					public void callbackSelect(String stock_id, String sku_id, String num) {
 						addShoppingCart("", stock_id, product_id, num);
 					}
 				}, true).show();
@@ -438,7 +438,7 @@ public class PointMallDetailActivity extends MallBaseActivity implements MallBas
 
 	final void addShoppingCart(String param, String sku_id, String product_id, String num) {
 		showLoadDialog();
-		HashMap<String, String> map = new HashMap<>();
+		HashMap<String, Object> map = new HashMap<>();
 		if (sku_id != null) {
 			map.put("stock_id", sku_id);
 		} else {
@@ -463,7 +463,7 @@ public class PointMallDetailActivity extends MallBaseActivity implements MallBas
 				dissLoadDialog();
 				T.showShort(ApiException.getHttpExceptionMessage(e));
 			}
-		}, "point", map);
+		}, TextUtil.isEmpty(param) ? "point" : param, map);
 	}
 
 	public void iniBitmaps(View view) {
@@ -762,7 +762,7 @@ public class PointMallDetailActivity extends MallBaseActivity implements MallBas
 
 
 	@SuppressLint("SetTextI18n")
-	private void notifyData(CommodityDetailInfoDto goods) {
+	void notifyData(CommodityDetailInfoDto goods) {
 		if (goods.getIs_m().equals("1")) {
 			lineae_m.setVisibility(View.VISIBLE);
 			text_m.setText("+" + goods.getM_price());

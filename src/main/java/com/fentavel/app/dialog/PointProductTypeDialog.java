@@ -146,7 +146,7 @@ public class PointProductTypeDialog extends Dialog implements GoodsAttrAdapter.G
             tv_commodity_count.setText(goodscount + "");//商品数量
             double result = Double.valueOf(strPrice) * Double.parseDouble(goodscount + "");
             String finalResult = new DecimalFormat("0.00").format(result);
-            tv_commodity_total_price.setText(finalResult + "积分");
+            tv_commodity_total_price.setText(finalResult + unit());
         });
         bindClickEvent(iv_dialog_select_commodity_increase, () -> {
             goodscount = goodscount + 1;
@@ -154,7 +154,7 @@ public class PointProductTypeDialog extends Dialog implements GoodsAttrAdapter.G
             tv_commodity_count.setText(goodscount + "");
             double result = Double.valueOf(strPrice) * Double.parseDouble(goodscount + "");
             String finalResult = new DecimalFormat("0.00").format(result);
-            tv_commodity_total_price.setText(finalResult + "积分");
+            tv_commodity_total_price.setText(finalResult + unit());
         });
         bindClickEvent(clean, () -> {
             hide();
@@ -210,14 +210,14 @@ public class PointProductTypeDialog extends Dialog implements GoodsAttrAdapter.G
             tv_dialog_select_commodity_count.setText(goodscount + "");
             double result = Double.valueOf(strPrice) * Double.parseDouble(goodscount + "");
             String finalResult = new DecimalFormat("0.00").format(result);
-            tv_commodity_total_price.setText(finalResult + "积分");
+            tv_commodity_total_price.setText(finalResult + unit());
             tv_commodity_count.setText("1");
         }
 
         if (isShoppingCart) {
             butSubmit.setText("加入购物车");
         } else {
-            butSubmit.setText("立即兑换");
+            butSubmit.setText(buyText());
         }
         attrItemList = data.getData();
 
@@ -314,9 +314,9 @@ public class PointProductTypeDialog extends Dialog implements GoodsAttrAdapter.G
                     }
                     if (!istrue) {
                         stockId = dto.getId();
-                        strPrice = dto.getScore();
-                        SpannableString string = new SpannableString(dto.getScore() + "积分");
-                        string.setSpan(new ForegroundColorSpan(Color.parseColor("#FC6F48")), 0, String.valueOf(dto.getScore()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        strPrice = price(dto);
+                        SpannableString string = new SpannableString(price(dto) + unit());
+                        string.setSpan(new ForegroundColorSpan(Color.parseColor("#FC6F48")), 0, String.valueOf(price(dto)).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tv_dialog_select_commodity_price.setText(string);
                         kucun_tv.setText("库存：" + dto.getStock() + "件");
 
@@ -325,7 +325,7 @@ public class PointProductTypeDialog extends Dialog implements GoodsAttrAdapter.G
                             tv_dialog_select_commodity_count.setText(goodscount + "");
                             double result = Double.valueOf(strPrice) * Double.parseDouble(goodscount + "");
                             String finalResult = new DecimalFormat("0.00").format(result);
-                            tv_commodity_total_price.setText(finalResult + "积分");
+                            tv_commodity_total_price.setText(finalResult + unit());
                             tv_commodity_count.setText("1");
 
                         }
@@ -367,9 +367,9 @@ public class PointProductTypeDialog extends Dialog implements GoodsAttrAdapter.G
                     }
                     if (!istrue) {
                         stockId = dto.getId();
-                        strPrice = dto.getScore();
-                        SpannableString string = new SpannableString(dto.getScore() + "积分");
-                        string.setSpan(new ForegroundColorSpan(Color.parseColor("#FC6F48")), 0, String.valueOf(dto.getScore()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        strPrice = price(dto);
+                        SpannableString string = new SpannableString(price(dto) + unit());
+                        string.setSpan(new ForegroundColorSpan(Color.parseColor("#FC6F48")), 0, String.valueOf(price(dto)).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tv_dialog_select_commodity_price.setText(string);
                         kucun_tv.setText("库存：" + dto.getStock() + "件");
 
@@ -384,6 +384,18 @@ public class PointProductTypeDialog extends Dialog implements GoodsAttrAdapter.G
         }
     }
 
+
+    protected String unit() {
+        return "积分";
+    }
+
+    protected String price(CommodityDetailAttrItemDto dto) {
+        return dto.getScore();
+    }
+
+    protected String buyText() {
+        return "立即兑换";
+    }
 
     protected void bindClickEvent(View view, Action onNext, long millis) {
         Observable<Object> observable = RxView.clicks(view);

@@ -31,6 +31,7 @@ public class OkGoHttpUtils {
     private final String url;
     private final boolean post;
     private final Map<String, Object> params = new LinkedHashMap<>();
+    private final Map<String, String> headers = new LinkedHashMap<>();
     private String json;
 
     private OkGoHttpUtils(String url, boolean post) {
@@ -48,6 +49,11 @@ public class OkGoHttpUtils {
 
     public OkGoHttpUtils params(String key, Object value) {
         params.put(key, value);
+        return this;
+    }
+
+    public OkGoHttpUtils addHeadersParams(String key, String value) {
+        headers.put(key, value);
         return this;
     }
 
@@ -100,6 +106,9 @@ public class OkGoHttpUtils {
 
     private Request request() {
         Request.Builder builder = new Request.Builder().header("token", SpUtils.getToken());
+        for (Map.Entry<String, String> header : headers.entrySet()) {
+            builder.header(header.getKey(), header.getValue());
+        }
         if (!post) {
             HttpUrl.Builder query = HttpUrl.parse(url).newBuilder();
             for (Map.Entry<String, Object> param : params.entrySet()) {

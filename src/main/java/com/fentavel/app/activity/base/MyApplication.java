@@ -8,6 +8,9 @@ public class MyApplication extends com.melraro.adset.MyApplication {
     private static MyApplication instance;
 
     public static int isSetPay;
+    public static String openid;
+    public static int is_new;
+    public static String real_state;
 
     public SharedPreferences user;
     public SharedPreferences first;

@@ -26,6 +26,7 @@ import com.fentavel.app.net.CommonCallBack;
 import com.fentavel.app.net.DataManager;
 import com.fentavel.app.net.DefaultSingleObserver;
 import com.fentavel.app.net.OkGoHttpUtils;
+import com.fentavel.app.net.RetrofitHelper;
 import com.fentavel.app.net.bean.LoginDto;
 import com.fentavel.app.net.bean.PersonalInfoDto;
 import com.fentavel.app.net.request.UserRegister;
@@ -174,7 +175,7 @@ public class StoreMainActivtiy extends BaseActivity implements RadioGroup.OnChec
 
     private void getshoptoken(){
         String phones = ShareUtil.getInstance().getString("BBSC_account", "");
-        OkGoHttpUtils.post("https://shop.example/api/ucenter/getshoptoken")
+        OkGoHttpUtils.post(RetrofitHelper.BASE_URL + "api/ucenter/getshoptoken")
                 .params("phone", phones.trim())
                 .addHeadersParams("token", SpUtils.getToken())
                 .loadingExecute(this, new CommonCallBack<ShopTokenMedel>() {

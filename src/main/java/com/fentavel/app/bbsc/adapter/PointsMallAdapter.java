@@ -17,6 +17,7 @@ import com.shizhefei.mvc.IDataAdapter;
 import com.fentavel.app.R;
 import com.fentavel.app.ShareUtil;
 import com.fentavel.app.activity.LoginActivity;
+import com.fentavel.app.activity.CommodityDetailActivity;
 import com.fentavel.app.activity.PointMallDetailActivity;
 import com.fentavel.app.bbsc.widgets.NoDoubleClickListener;
 import com.fentavel.app.net.bean.PointEntity;
@@ -26,8 +27,11 @@ import java.util.List;
 
 public class PointsMallAdapter  extends BaseQuickAdapter<PointEntity,BaseViewHolder> implements IDataAdapter<List<PointEntity>>  {
 
-    public PointsMallAdapter() {
+    private final String mallType;
+
+    public PointsMallAdapter(String mallType) {
         super(R.layout.point_maill_item_layout);
+        this.mallType = mallType;
     }
 
     @Override
@@ -39,10 +43,11 @@ public class PointsMallAdapter  extends BaseQuickAdapter<PointEntity,BaseViewHol
         helper.setText(R.id.titleText,item.getTitle());
         TextView priceText = ((TextView) helper.getView(R.id.priceText));
 
-        SpannableString s = new SpannableString(item.getScore());
+        String price = "point".equals(mallType) ? item.getScore() : "¥" + item.getPrice();
+        SpannableString s = new SpannableString(price);
 
         s.setSpan(new ForegroundColorSpan(Color.parseColor("#FC6F48")),
-                0, String.valueOf(item.getScore()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                0, price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         priceText.setText(s);
         helper.setText(R.id.sales_count_tv,"已售"+item.getSales_count());
@@ -57,8 +62,8 @@ public class PointsMallAdapter  extends BaseQuickAdapter<PointEntity,BaseViewHol
                     Bundle data = new Bundle();
                     data.putString("from", "gc");
                     data.putString("product_id", String.valueOf(item.getId()));
-                    data.putString("mall_type", "");
-                    gotoActivity(PointMallDetailActivity.class, data);
+                    data.putString("mall_type", "point".equals(mallType) ? "" : mallType);
+                    gotoActivity("point".equals(mallType) ? PointMallDetailActivity.class : CommodityDetailActivity.class, data);
 
                 }else {
 

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import com.fentavel.app.R;
 import com.fentavel.app.T;
 import com.fentavel.app.activity.ConfirmOrderActivity;
+import com.fentavel.app.activity.CommodityDetailActivity;
 import com.fentavel.app.activity.PointMallDetailActivity;
 import com.fentavel.app.activity.ShopStoreDetailActivity;
 import com.fentavel.app.activity.base.BaseFragment;
@@ -84,7 +85,8 @@ public class LearnPointFragment extends BaseFragment {//通用积分
     private List<AddressDto> mAddressDatas = new ArrayList<>();
 
     private AddressDto defaultAddress = null;
-    private String strMallType = "point";
+    String strMallType = "point";
+    int tabIndex = 0;
     private boolean show, again;
 
 
@@ -120,7 +122,7 @@ public class LearnPointFragment extends BaseFragment {//通用积分
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvents(SuccessModel model) {
-        if (model.code == 0) {
+        if (model.code == tabIndex) {
             tv_title_right.setText(model.message);
             tv_title_right.performClick();
         }
@@ -261,8 +263,8 @@ public class LearnPointFragment extends BaseFragment {//通用积分
                 bundle.putString("from", "point");
                 bundle.putInt("live", live);
                 bundle.putString("product_id", itemDto.getId());
-                bundle.putString(MALL_TYPE, "point");
-                gotoActivity(PointMallDetailActivity.class, bundle);
+                bundle.putString(MALL_TYPE, strMallType);
+                gotoActivity("point".equals(strMallType) ? PointMallDetailActivity.class : CommodityDetailActivity.class, bundle);
 
             }
         });
@@ -535,7 +537,7 @@ public class LearnPointFragment extends BaseFragment {//通用积分
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         String strPrices = decimalFormat.format(strPriceM);
         String strJifen = decimalFormat.format(strPriceJifen);
-        cb_shop_cart_price.setText("" + strJifen);
+        cb_shop_cart_price.setText("" + ("point".equals(strMallType) ? strJifen : strPrices));
 
         if (shopCartAdapter.getData() != null && !shopCartAdapter.getData().isEmpty()) {
             for (int i = 0; i < shopCartAdapter.getData().size(); i++) {

@@ -29,8 +29,6 @@ import com.fentavel.app.R;
 import com.fentavel.app.ShareUtil;
 import com.fentavel.app.activity.CommodityDetailActivity;
 import com.fentavel.app.activity.LoginActivity;
-import com.fentavel.app.activity.M_Value_Activity;
-import com.fentavel.app.activity.Me_ChongZhi_Activity;
 import com.fentavel.app.activity.OrderActivity;
 import com.fentavel.app.activity.ShippingAddressActivity;
 import com.fentavel.app.activity.base.BaseFragment;
@@ -49,7 +47,6 @@ import com.fentavel.app.bbsc.activity.StoreDetailActivity;
 import com.fentavel.app.bbsc.adapter.ServiceMenuAdapter;
 import com.fentavel.app.bbsc.sh.activity.RefundOrAfterSaleActivity;
 import com.fentavel.app.bbsc.smrz.AuthenticationResultActivity;
-import com.fentavel.app.bbsc.smrz.AuthenticationSeleteActivity;
 import com.fentavel.app.bbsc.utils.CallPhoneUtil;
 import com.fentavel.app.bbsc.utils.DialogUtils;
 import com.fentavel.app.bbsc.utils.ToastUtil;
@@ -654,17 +651,17 @@ public class MeFragment extends BaseFragment implements MessNotifyListener {
                     intent1.putExtra("authentication", dataSMRZ.authentication);
                     startActivity(intent1);
                 } else {
-                    startActivity(new Intent(getContext(), AuthenticationSeleteActivity.class));
+                    startActivity(new Intent().setClassName(getContext(), "com.fentavel.app.bbsc.smrz.AuthenticationSeleteActivity"));
                 }
                 break;
             case R.id.me_chongzhi:
-                startActivity(new Intent(getActivity(), Me_ChongZhi_Activity.class));
+                startActivity(new Intent().setClassName(getActivity(), "com.fentavel.app.activity.Me_ChongZhi_Activity"));
                 break;
             case R.id.ll_qb:
                 gotoActivity(MyEarningsActivity.class);
                 break;
             case R.id.ll_sxy:
-                startActivity(new Intent(getActivity(), Me_ChongZhi_Activity.class));
+                startActivity(new Intent().setClassName(getActivity(), "com.fentavel.app.activity.Me_ChongZhi_Activity"));
                 break;
             case R.id.civ_user_avatar:
                 clickUserInfo();
@@ -708,7 +705,7 @@ public class MeFragment extends BaseFragment implements MessNotifyListener {
                 break;
 
             case R.id.ll_me_m:
-                startActivity(new Intent(getActivity(), M_Value_Activity.class));
+                startActivity(new Intent().setClassName(getActivity(), "com.fentavel.app.activity.M_Value_Activity"));
                 break;
 
             case R.id.ll_mine_shouhou:

@@ -39,6 +39,7 @@ public class PointShoppingFragment extends BaseFragment {
     private int mPage = 1;
     private static int UPLOAD_DATA = 100;
     private String score = "";
+    String mallType = "point";
 
     private boolean ishow;
 
@@ -102,7 +103,7 @@ public class PointShoppingFragment extends BaseFragment {
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
         mRecyclerView.addItemDecoration(new RecyclerItemDecoration(6, 2));
         mRecyclerView.setLayoutManager(manager);
-        mAdapter = new PointsMallAdapter();
+        mAdapter = new PointsMallAdapter(mallType);
         mRecyclerView.setAdapter(mAdapter);
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -141,7 +142,10 @@ public class PointShoppingFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         map.put("page", mPage + "");
         map.put("include", "brand.category");
-        map.put("mall_type", "point");
+        map.put("mall_type", mallType);
+        if (!score.isEmpty()) {
+            map.put("filter[score]", score);
+        }
 
         DataManager.getInstance().products(new DefaultSingleObserver<HttpResult<List<PointEntity>>>() {
             @Override

@@ -1,0 +1,6 @@
+package com.fentavel.app.bbsc.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class RechargeWebActivity extends AppCompatActivity {
+}

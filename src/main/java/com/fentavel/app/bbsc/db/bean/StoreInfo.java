@@ -1,0 +1,4 @@
+package com.fentavel.app.bbsc.db.bean;
+
+public class StoreInfo {
+}

@@ -1,0 +1,4 @@
+package com.fentavel.app.bbsc.sh.bean;
+
+public class RefundAfterSalesDto {
+}

@@ -1,0 +1,15 @@
+package com.fentavel.app.mvp.bean;
+
+import java.util.List;
+
+public class NewProductBena {
+
+    private List<DataDOTO> data;
+
+    public List<DataDOTO> getData() {
+        return data;
+    }
+
+    public static class DataDOTO extends ProductItemBean {
+    }
+}

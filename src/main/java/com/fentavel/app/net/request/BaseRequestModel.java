@@ -1,0 +1,4 @@
+package com.fentavel.app.net.request;
+
+public class BaseRequestModel {
+}

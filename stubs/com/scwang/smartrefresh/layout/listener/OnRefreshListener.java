@@ -1,0 +1,8 @@
+// Replacement for SmartRefreshLayout 1.x (not served with this API): the pull-to-refresh callback.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(RefreshLayout refreshLayout);
+}
