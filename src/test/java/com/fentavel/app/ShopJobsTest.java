@@ -11,12 +11,27 @@ import com.fentavel.app.activity.HomeActivity;
 import com.fentavel.app.activity.LoginActivity;
 import com.fentavel.app.bbsc.activity.StoreMainActivtiy;
 
+import android.webkit.WebView;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentavel.app.activity.CommodityDetailActivity;
+import com.fentavel.app.bbsc.activity.BrandShopDetailActivity;
+import com.fentavel.app.bbsc.activity.WebUtilsActivity2;
+import com.meiko.banner.banner.HBanner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w400dp-h2000dp")
 public class ShopJobsTest extends AppTest {
@@ -74,5 +89,52 @@ public class ShopJobsTest extends AppTest {
         assertEquals(3, pager.getCurrentItem());
         settle();
         assertTrue(store.findViewById(R.id.rv_one) != null && store.findViewById(R.id.recy_shop_cart) != null && store.findViewById(R.id.ll_dp) != null);
+    }
+
+    static RecyclerView list(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 3000);
+        return list;
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void theShopHomeShowsBannerChannelsAndTabsAndOpensProductBrandAndWebPage() throws Exception {
+        Activity store = shop();
+        View index = (View) store.findViewById(R.id.iv_banner).getParent();
+        assertEquals(Arrays.asList("百变优选"), texts(list(index, R.id.recycler_welfare)).subList(0, 1));
+        assertTrue(texts(list(index, R.id.recycler_fl)).contains("积分保温杯"));
+        assertTrue(texts(list(index, R.id.recycler_bp)).contains("\uffe5199.00"));
+        assertTrue(texts(list(index, R.id.recyclerview)).contains("积分雨伞"));
+        ((RadioButton) store.findViewById(R.id.rb_2)).setChecked(true);
+        assertEquals(1, ((ViewPager) index.findViewById(R.id.mViewPager)).getCurrentItem());
+        List<View> pages = ((HBanner) store.findViewById(R.id.iv_banner)).getPages();
+        assertEquals(3, pages.size());
+        pages.get(0).performClick();
+        Activity product = next(store);
+        assertEquals(CommodityDetailActivity.class, product.getClass());
+        assertEquals("纯棉T恤", ((TextView) product.findViewById(R.id.tv_commodity_info_title)).getText().toString());
+        pages.get(1).performClick();
+        Activity brand = next(store);
+        assertEquals(BrandShopDetailActivity.class, brand.getClass());
+        settle();
+        assertEquals("百变旗舰店", ((TextView) brand.findViewById(R.id.tv_title_text)).getText().toString());
+        pages.get(2).performClick();
+        Activity web = next(store);
+        assertEquals(WebUtilsActivity2.class, web.getClass());
+        assertEquals("https://www.example.com/activity", shadowOf((WebView) web.findViewById(R.id.my_web_view)).getLastLoadedUrl());
     }
 }
