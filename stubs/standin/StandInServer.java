@@ -66,7 +66,8 @@ public class StandInServer {
     public final JsonObject seed;
     public String lastLine;
     public final ShopRoutes shop;
-    private final Map<String, Route> routes = new HashMap<>();
+    public final ShopMeRoutes shopme;
+    final Map<String, Route> routes = new HashMap<>();
     private final HttpServer server;
 
     public StandInServer() throws IOException {
@@ -83,6 +84,7 @@ public class StandInServer {
         route("face/regist/v1", call -> "{\"errCode\":\"1001\",\"errInfo\":\"应用未授权\"}");
         AccountRoutes.register(this);
         shop = ShopRoutes.register(this);
+        shopme = ShopMeRoutes.register(this);
         server.start();
     }
 

@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -247,6 +249,7 @@ public class MeFragment extends BaseFragment implements MessNotifyListener {
     protected void initView() {
         initViewPager();
         menuAdapter = new ServiceMenuAdapter();
+        ((RecyclerView) getView().findViewById(R.id.rv_menu)).setAdapter(menuAdapter);
         menuAdapter.setOnItemClickListener((adapter, view, position) -> {
             ServiceMenuBean serviceMenuBean = menuAdapter.getItem(position);
             if ("help".equals(serviceMenuBean.getClick_event_value())) {
