@@ -33,12 +33,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public boolean autoRefresh() {
-        if (!enableRefresh || refreshListener == null) {
+        if (!enableRefresh) {
             return false;
         }
         refreshing = true;
         noMoreData = false;
-        refreshListener.onRefresh(this);
+        post(() -> {
+            if (refreshListener != null) {
+                refreshListener.onRefresh(this);
+            }
+        });
         return true;
     }
 

@@ -17,13 +17,16 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavel.app.activity.CommodityDetailActivity;
+import com.fentavel.app.activity.PointMallDetailActivity;
 import com.fentavel.app.bbsc.activity.BrandShopDetailActivity;
 import com.fentavel.app.bbsc.activity.WebUtilsActivity2;
 import com.meiko.banner.banner.HBanner;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,6 +55,13 @@ public class ShopJobsTest extends AppTest {
         }
         settle();
         return store;
+    }
+
+    static void until(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            settle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     static void click(Activity screen, String text) {
@@ -136,5 +146,25 @@ public class ShopJobsTest extends AppTest {
         Activity web = next(store);
         assertEquals(WebUtilsActivity2.class, web.getClass());
         assertEquals("https://www.example.com/activity", shadowOf((WebView) web.findViewById(R.id.my_web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void thePointsAndCashGridsLoadMoreAndOpenAProduct() throws Exception {
+        Activity store = shop();
+        ViewPager tabs = ((View) store.findViewById(R.id.iv_banner).getParent()).findViewById(R.id.mViewPager);
+        View points = tabs.getChildAt(0);
+        assertEquals(2, list(points, R.id.recyclerview).getAdapter().getItemCount());
+        ((SmartRefreshLayout) points.findViewById(R.id.refreshlayout)).autoLoadMore();
+        until(() -> texts(list(points, R.id.recyclerview)).containsAll(Arrays.asList("积分保温杯", "积分雨伞", "积分抱枕")));
+        View cash = tabs.getChildAt(1);
+        ((SmartRefreshLayout) cash.findViewById(R.id.refreshlayout)).autoLoadMore();
+        until(() -> texts(list(cash, R.id.recyclerview)).containsAll(Arrays.asList("纯棉T恤", "蓝牙耳机", "保温饭盒", "¥99.00")));
+        RecyclerView cashList = list(cash, R.id.recyclerview);
+        list(points, R.id.recyclerview).getChildAt(1).findViewById(R.id.iv_item_home_push).performClick();
+        Activity product = next(store);
+        assertEquals(PointMallDetailActivity.class, product.getClass());
+        assertEquals("积分雨伞", ((TextView) product.findViewById(R.id.tv_commodity_info_title)).getText().toString());
+        cashList.getChildAt(0).findViewById(R.id.iv_item_home_push).performClick();
+        assertEquals(CommodityDetailActivity.class, next(store).getClass());
     }
 }
