@@ -46,6 +46,7 @@ public class ShopRoutes {
     public final Map<String, Double> balances = new LinkedHashMap<>();
     public final Map<String, Double> points = new LinkedHashMap<>();
     public final List<Order> orders = new ArrayList<>();
+    public final List<String> tasks = new ArrayList<>();
     private int rowCount;
 
     private ShopRoutes(JsonObject seed) {
@@ -140,7 +141,10 @@ public class ShopRoutes {
             return ok("ok", brand);
         });
         server.route("api/comments", call -> shop.page(shop.comments(call.param("commentable_id")), call.param("page")));
-        server.route("api/tasks/{id}", call -> ok("ok", null));
+        server.route("api/tasks/{id}", call -> {
+            shop.tasks.add(call.param("id"));
+            return ok("ok", null);
+        });
         server.route("api/addresses", call -> call.user == null ? fail("请先登录")
                 : ok("ok", shop.seed.getAsJsonObject("addresses").has(call.user.account) ? shop.seed.getAsJsonObject("addresses").get(call.user.account) : new JsonArray()));
         server.route("api/wallet", call -> call.user == null ? fail("请先登录")

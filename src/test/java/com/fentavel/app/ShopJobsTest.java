@@ -1,6 +1,8 @@
 package com.fentavel.app;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fentavel.app.activity.CommodityCommentActivity;
 import com.fentavel.app.activity.CommodityDetailActivity;
 import com.fentavel.app.activity.PointMallDetailActivity;
 import com.fentavel.app.bbsc.activity.BrandShopDetailActivity;
@@ -31,6 +34,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -65,7 +69,15 @@ public class ShopJobsTest extends AppTest {
     }
 
     static void click(Activity screen, String text) {
-        View view = find(screen.getWindow().getDecorView(), text);
+        click(screen.getWindow().getDecorView(), text);
+    }
+
+    static void click(Dialog dialog, String text) {
+        click(dialog.getWindow().getDecorView(), text);
+    }
+
+    static void click(View root, String text) {
+        View view = find(root, text);
         assertTrue("no view shows " + text, view != null);
         view.performClick();
     }
@@ -166,5 +178,42 @@ public class ShopJobsTest extends AppTest {
         assertEquals("积分雨伞", ((TextView) product.findViewById(R.id.tv_commodity_info_title)).getText().toString());
         cashList.getChildAt(0).findViewById(R.id.iv_item_home_push).performClick();
         assertEquals(CommodityDetailActivity.class, next(store).getClass());
+    }
+
+    static Activity detail(Class<? extends Activity> screen, String productId) throws Exception {
+        Intent intent = new Intent().putExtra("from", "gc").putExtra("product_id", productId).putExtra("mall_type", "default");
+        Activity detail = Robolectric.buildActivity(screen, intent).setup().get();
+        until(() -> ((TextView) detail.findViewById(R.id.tv_commodity_info_title)).length() > 0);
+        return detail;
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aProductDetailShowsItsInfoAndCommentsAndIsShared() throws Exception {
+        Activity store = shop();
+        Activity points = detail(PointMallDetailActivity.class, "1");
+        assertEquals("300", text(points, R.id.tv_commodity_info_price));
+        assertEquals("库存： 10件", text(points, R.id.tv_xl));
+        Activity cash = detail(CommodityDetailActivity.class, "4");
+        assertEquals("纯棉T恤", text(cash, R.id.tv_commodity_info_title));
+        assertEquals("99.00", text(cash, R.id.tv_commodity_info_price));
+        assertEquals("库存： 20件", text(cash, R.id.tv_xl));
+        assertTrue(texts(cash.findViewById(R.id.list_info)).containsAll(Arrays.asList("产地", "中国")));
+        assertEquals("<p>纯棉T恤</p>", shadowOf((WebView) cash.findViewById(R.id.webView_commodity)).getLastLoadDataWithBaseURL().data);
+        until(() -> text(cash, R.id.tv_commodity_comments_msg).equals("质量很好，穿着舒服"));
+        assertEquals("小王", text(cash, R.id.tv_commodity_comments_name));
+        assertEquals("评价(3)", text(cash, R.id.tv_item_consume_push_comments));
+        cash.findViewById(R.id.ll_evaluate_view_notice).performClick();
+        Activity comments = next(cash);
+        assertEquals(CommodityCommentActivity.class, comments.getClass());
+        until(() -> list(comments.getWindow().getDecorView(), R.id.recyclerView).getAdapter().getItemCount() == 2);
+        ((SmartRefreshLayout) comments.findViewById(R.id.refreshlayout)).autoLoadMore();
+        until(() -> texts(list(comments.getWindow().getDecorView(), R.id.recyclerView)).containsAll(Arrays.asList("质量很好，穿着舒服", "颜色正", "会回购", "139****0000")));
+        cash.findViewById(R.id.layout_share_product).performClick();
+        click(ShadowDialog.getLatestDialog(), "微信好友");
+        until(() -> server.shop.tasks.equals(Arrays.asList("task_first_share", "task_daily_share_product")) || server.shop.tasks.equals(Arrays.asList("task_daily_share_product", "task_first_share")));
     }
 }
