@@ -61,6 +61,7 @@ public class StandInServer {
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     public final JsonObject seed;
     public String lastLine;
+    public final WalletRoutes wallet;
     private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer server;
 
@@ -77,6 +78,7 @@ public class StandInServer {
         server.createContext("/", this::serve);
         route("face/regist/v1", call -> "{\"errCode\":\"1001\",\"errInfo\":\"应用未授权\"}");
         AccountRoutes.register(this);
+        wallet = WalletRoutes.register(this);
         server.start();
     }
 

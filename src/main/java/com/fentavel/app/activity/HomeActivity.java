@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.fentavel.app.R;
 import com.fentavel.app.activity.base.BaseActivity;
+import com.fentavel.app.mvp.activity.OutsideActivity;
 
 /**
  * 首页
@@ -26,12 +27,23 @@ public class HomeActivity extends BaseActivity {
         setContentView(R.layout.activity_home);
         setWhiteStatusBar(true);
         ll_entries = findViewById(R.id.ll_entries);
+        entry(R.string.string_wallet_zijin_mingxi, AssetDetailsActivity.class);
+        entry(R.string.string_wallet_jifen_mingxi, JIfenActivity.class);
+        entry(R.string.string_wallet_tixian, new Intent(this, TiXianActivity.class).putExtra("type", 2));
+        entry(R.string.string_wallet_chongzhi, ChongzhiActivity.class);
+        entry(R.string.string_wallet_yinlian_chongzhi, OutsideActivity.class);
+        entry(R.string.string_wallet_touxiang_biankuang, FrameListActivity.class);
+        entry(R.string.string_wallet_wode_mzhi, M_Value_Activity.class);
     }
 
     private void entry(int textId, Class<?> screen) {
+        entry(textId, new Intent(this, screen));
+    }
+
+    private void entry(int textId, Intent intent) {
         TextView textView = (TextView) getLayoutInflater().inflate(R.layout.item_home_entry, ll_entries, false);
         textView.setText(textId);
-        textView.setOnClickListener(v -> startActivity(new Intent(this, screen)));
+        textView.setOnClickListener(v -> startActivity(intent));
         ll_entries.addView(textView);
     }
 }

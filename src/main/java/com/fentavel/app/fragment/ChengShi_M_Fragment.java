@@ -30,11 +30,12 @@ public class ChengShi_M_Fragment extends BaseFragmentA {
 
     @Override
     protected void initView(View view) {
+        recyclerView = view.findViewById(R.id.recy_wallet_look);
         swipeRefreshLayout = view.findViewById(R.id.refresh_look);
         chengshi_id = view.findViewById(R.id.chengshi_id);
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("page",1);
-        paramMap.put("type", "CXJM_add");
+        paramMap.put("type", "DXJM_add");
         presenter.StartGet("api/m/log", paramMap, LogListBean.class);
         mSwipeRefreshLayoutUtil = new SwipeRefreshLayoutUtil();
         mSwipeRefreshLayoutUtil.setSwipeRefreshView(swipeRefreshLayout, new SwipeRefreshLayoutUtil.OnRefreshAndLoadMoreListener() {

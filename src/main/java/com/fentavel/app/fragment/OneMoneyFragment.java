@@ -43,7 +43,7 @@ public class OneMoneyFragment extends BaseFragmentA {
         chengshi_id = view.findViewById(R.id.line_look);
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", 1);
-        params.put("type", "XIM");
+        params.put("type", "XIM_add");
         presenter.StartGet("api/m/log", params, LogListBean.class);
 
         mSwipeRefreshLayoutUtil = new SwipeRefreshLayoutUtil();//初始化辅助类

@@ -12,6 +12,7 @@ public class UrlConstant {
     public static final String URL_ASSET_LIST = "api/asset/list";
     public static final String URL_AVATAR_BUY = "api/avatar/buy";
     public static final String URL_AVATAR_LIST = "api/avatar/list";
+    public static final String URL_AVATAR_MY = "api/avatar/my";
     public static final String URL_BUSINESS_CHECKORDER = "api/business/checkorder";
     public static final String URL_BUSINESS_DETAIL = "api/business/detail";
     public static final String URL_BUSINESS_ORDER = "api/business/order";
@@ -51,7 +52,7 @@ public class UrlConstant {
     public static final String URL_OPENAPI_V2_TASK = "openapi/v2/task";
     public static final String URL_OPENAPI_V2_TASK_USERTASK = "openapi/v2/task/usertask";
     public static final String ChannelInfo_url = "api/channel/info";
-    public static final String ChongZhi_url = "api/funds/recharge";
+    public static final String ChongZhi_url = "api/funds/chongzhi";
     public static final String GetChannel_url = "api/channel/get";
     public static final String NewChannel_url = "api/channel/new";
     public static final String NewProduct_url = "api/product/new";

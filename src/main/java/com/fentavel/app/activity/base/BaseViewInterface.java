@@ -1,0 +1,10 @@
+package com.fentavel.app.activity.base;
+
+public interface BaseViewInterface {
+
+    int getLayoutId();
+
+    void initView();
+
+    void initData();
+}
