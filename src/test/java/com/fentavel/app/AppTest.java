@@ -35,6 +35,11 @@ public abstract class AppTest {
         server = new StandInServer();
         UrlConstant.URL_MAIN_BASE = UrlConstant.BaseUrl = UrlConstant.URL_SMRZ_BASE = server.url();
         UmsConnection.FACE_SERVER_URL = server.url();
+        UrlConstant.URL_LINE_1 = server.url() + "line1/";
+        UrlConstant.URL_LINE_2 = server.url() + "line2/";
+        UrlConstant.URL_LINE_3 = server.url() + "line3/";
+        UrlConstant.URL_LINE_4 = server.url() + "line4/";
+        UrlConstant.URL_LINE_5 = server.url() + "line5/";
     }
 
     @After

@@ -26,12 +26,21 @@ public class HomeActivity extends BaseActivity {
         setContentView(R.layout.activity_home);
         setWhiteStatusBar(true);
         ll_entries = findViewById(R.id.ll_entries);
+        entry(R.string.account_shezhi, SettingActivity.class);
+        entry(R.string.account_denglu_mima, new Intent(this, LoginPwdAcitvity.class).putExtra("type", "login"));
+        entry(R.string.account_zijin_mima, new Intent(this, LoginPwdAcitvity.class).putExtra("type", "payment"));
+        entry(R.string.account_nicheng, new Intent(this, UpdateNameActivity.class).putExtra("type", 0));
+        entry(R.string.account_qianming, new Intent(this, UpdateNameActivity.class).putExtra("type", 1));
     }
 
     private void entry(int textId, Class<?> screen) {
+        entry(textId, new Intent(this, screen));
+    }
+
+    private void entry(int textId, Intent intent) {
         TextView textView = (TextView) getLayoutInflater().inflate(R.layout.item_home_entry, ll_entries, false);
         textView.setText(textId);
-        textView.setOnClickListener(v -> startActivity(new Intent(this, screen)));
+        textView.setOnClickListener(v -> startActivity(intent));
         ll_entries.addView(textView);
     }
 }

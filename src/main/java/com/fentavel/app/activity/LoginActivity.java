@@ -41,6 +41,8 @@ public class LoginActivity extends BaseActivity {
         et_pwd = findViewById(R.id.et_pwd);
         tv_but = findViewById(R.id.tv_but);
         tv_but.setOnClickListener(v -> login());
+        findViewById(R.id.tv_register).setOnClickListener(v -> RegisterActivity.openActivityForValue(this));
+        findViewById(R.id.tv_forget).setOnClickListener(v -> ForgetPwdFirstActivity.openActivityForValue(this));
     }
 
     private void login() {

@@ -99,7 +99,6 @@ public class LoginPwdAcitvity extends BaseActivity {
                 @Override
                 public void sendMobile(TextView textView) {
                     postSms(textView, "mobile");
-                    verifyDialog.dismiss();
                 }
 
                 @Override

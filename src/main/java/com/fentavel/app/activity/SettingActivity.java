@@ -158,7 +158,7 @@ public class SettingActivity extends BaseActivity {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             try {
-                tv_chach.setText(DataCleanUtils.getCacheSize(getExternalCacheDir()));
+                tv_chach.setText(DataCleanUtils.getCacheSize(getCacheDir()));
             } catch (Exception e) {
                 e.printStackTrace();
             }

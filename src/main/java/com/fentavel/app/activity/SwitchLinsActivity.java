@@ -66,25 +66,25 @@ public class SwitchLinsActivity extends BaseActivity {
 
         tv_5.setVisibility(View.GONE);
 
-        if ("https://cdn.primary-line.example/".equals(UrlConstant.URL_MAIN_BASE)) {
+        if (UrlConstant.URL_LINE_2.equals(UrlConstant.URL_MAIN_BASE)) {
             tv_1.setBackgroundResource(R.drawable.shape_f5f5f5_px15);
             tv_2.setBackgroundResource(R.drawable.shape_f8cfce_px15);
             tv_3.setBackgroundResource(R.drawable.shape_f5f5f5_px15);
             tv_4.setBackgroundResource(R.drawable.shape_f5f5f5_px15);
             tv_5.setBackgroundResource(R.drawable.shape_f5f5f5_px15);
-        } else if ("https://app1.primary-line.example/".equals(UrlConstant.URL_MAIN_BASE)) {
+        } else if (UrlConstant.URL_LINE_3.equals(UrlConstant.URL_MAIN_BASE)) {
             tv_1.setBackgroundResource(R.drawable.shape_f5f5f5_px15);
             tv_2.setBackgroundResource(R.drawable.shape_f5f5f5_px15);
             tv_3.setBackgroundResource(R.drawable.shape_f8cfce_px15);
             tv_4.setBackgroundResource(R.drawable.shape_f5f5f5_px15);
             tv_5.setBackgroundResource(R.drawable.shape_f5f5f5_px15);
-        } else if ("https://app2.primary-line.example/".equals(UrlConstant.URL_MAIN_BASE)) {
+        } else if (UrlConstant.URL_LINE_4.equals(UrlConstant.URL_MAIN_BASE)) {
             tv_1.setBackgroundResource(R.drawable.shape_f5f5f5_px15);
             tv_2.setBackgroundResource(R.drawable.shape_f5f5f5_px15);
             tv_3.setBackgroundResource(R.drawable.shape_f5f5f5_px15);
             tv_4.setBackgroundResource(R.drawable.shape_f8cfce_px15);
             tv_5.setBackgroundResource(R.drawable.shape_f5f5f5_px15);
-        } else if ("https://app3.primary-line.example/".equals(UrlConstant.URL_MAIN_BASE)) {
+        } else if (UrlConstant.URL_LINE_5.equals(UrlConstant.URL_MAIN_BASE)) {
             tv_1.setBackgroundResource(R.drawable.shape_f5f5f5_px15);
             tv_2.setBackgroundResource(R.drawable.shape_f5f5f5_px15);
             tv_3.setBackgroundResource(R.drawable.shape_f5f5f5_px15);
@@ -98,24 +98,24 @@ public class SwitchLinsActivity extends BaseActivity {
             tv_5.setBackgroundResource(R.drawable.shape_f5f5f5_px15);
         }
         tv_1.setOnClickListener(v -> {
-            UrlConstant.URL_MAIN_BASE = "https://app1.backup-line.example/";
+            UrlConstant.URL_MAIN_BASE = UrlConstant.URL_LINE_1;
             finishAllActivity();
         });
         tv_2.setOnClickListener(v -> {
-            UrlConstant.URL_MAIN_BASE = "https://app2.backup-line.example/";
+            UrlConstant.URL_MAIN_BASE = UrlConstant.URL_LINE_2;
             finishAllActivity();
         });
         tv_3.setOnClickListener(v -> {
-            UrlConstant.URL_MAIN_BASE = "https://app3.backup-line.example/";
+            UrlConstant.URL_MAIN_BASE = UrlConstant.URL_LINE_3;
             finishAllActivity();
 
         });
         tv_4.setOnClickListener(v -> {
-            UrlConstant.URL_MAIN_BASE = "https://app4.backup-line.example/";
+            UrlConstant.URL_MAIN_BASE = UrlConstant.URL_LINE_4;
             finishAllActivity();
         });
         tv_5.setOnClickListener(v -> {
-            UrlConstant.URL_MAIN_BASE = "https://app4.backup-line.example/";
+            UrlConstant.URL_MAIN_BASE = UrlConstant.URL_LINE_5;
             finishAllActivity();
         });
     }

@@ -5,6 +5,11 @@ public class UrlConstant {
     public static String URL_MAIN_BASE = "https://cdn.primary-line.example/";
     public static String BaseUrl = "https://mall.primary-line.example/";
     public static String URL_SMRZ_BASE = "https://smrz.primary-line.example/";
+    public static String URL_LINE_1 = "https://app1.backup-line.example/";
+    public static String URL_LINE_2 = "https://cdn.primary-line.example/";
+    public static String URL_LINE_3 = "https://app1.primary-line.example/";
+    public static String URL_LINE_4 = "https://app2.primary-line.example/";
+    public static String URL_LINE_5 = "https://app3.primary-line.example/";
 
     public static final String URL_API_GEETEST_REQUEST = "api/geetest/request";
     public static final String URL_ARTICLE_ARTICLES = "api/article/articles/";

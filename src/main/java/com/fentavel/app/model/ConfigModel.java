@@ -1,0 +1,9 @@
+package com.fentavel.app.model;
+
+public class ConfigModel extends SuccessModel {
+
+    public DataBean data;
+
+    public static class DataBean {
+    }
+}
