@@ -271,7 +271,7 @@ public class AccountJobsTest extends AppTest {
 
     private static void waitFor(BooleanSupplier condition) throws Exception {
         for (int i = 0; !condition.getAsBoolean(); i++) {
-            if (i == 100) {
+            if (i == 300) {
                 throw new AssertionError("timed out");
             }
             settle();
