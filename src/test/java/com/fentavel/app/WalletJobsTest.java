@@ -230,9 +230,9 @@ public class WalletJobsTest extends AppTest {
         server.smsCodes.remove(ACCOUNT);
         form.findViewById(R.id.tv_but).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_send_mobile).performClick();
+        dialog.findViewById(R.id.tv_send).performClick();
         waitFor(() -> server.smsCodes.containsKey(ACCOUNT));
-        ((EditText) dialog.findViewById(R.id.et_mobile)).setText(rightCode ? server.smsCodes.get(ACCOUNT) : "000000");
+        ((EditText) dialog.findViewById(R.id.et_mobile_code)).setText(rightCode ? server.smsCodes.get(ACCOUNT) : "000000");
         dialog.findViewById(R.id.tv_but).performClick();
     }
 

@@ -27,6 +27,11 @@ public class HomeActivity extends BaseActivity {
         setContentView(R.layout.activity_home);
         setWhiteStatusBar(true);
         ll_entries = findViewById(R.id.ll_entries);
+        entry(R.string.account_shezhi, SettingActivity.class);
+        entry(R.string.account_denglu_mima, new Intent(this, LoginPwdAcitvity.class).putExtra("type", "login"));
+        entry(R.string.account_zijin_mima, new Intent(this, LoginPwdAcitvity.class).putExtra("type", "payment"));
+        entry(R.string.account_nicheng, new Intent(this, UpdateNameActivity.class).putExtra("type", 0));
+        entry(R.string.account_qianming, new Intent(this, UpdateNameActivity.class).putExtra("type", 1));
         entry(R.string.string_wallet_zijin_mingxi, AssetDetailsActivity.class);
         entry(R.string.string_wallet_jifen_mingxi, JIfenActivity.class);
         entry(R.string.string_wallet_tixian, new Intent(this, TiXianActivity.class).putExtra("type", 2));

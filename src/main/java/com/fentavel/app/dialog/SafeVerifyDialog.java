@@ -3,6 +3,7 @@ package com.fentavel.app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,29 +13,34 @@ import java.util.List;
 
 public class SafeVerifyDialog {
 
+    public interface OnTextClickListener {
+        void textClick(String type, String mobileCode, String emailCode);
+
+        void sendMobile(TextView textView);
+
+        void sendEmail(TextView textView);
+    }
+
     private Dialog dialog;
+    private EditText et_mobile_code;
+    private TextView tv_send, tv_but;
     private List<String> types;
-    private EditText et_mobile, et_email;
-    private TextView tv_send_mobile, tv_send_email, tv_but;
 
     public SafeVerifyDialog(Context context, List<String> types) {
         this.types = types;
-        dialog = new Dialog(context, R.style.dialog_fullscreen);
-        dialog.setContentView(R.layout.dialog_safe_verify);
-        et_mobile = dialog.findViewById(R.id.et_mobile);
-        et_email = dialog.findViewById(R.id.et_email);
-        tv_send_mobile = dialog.findViewById(R.id.tv_send_mobile);
-        tv_send_email = dialog.findViewById(R.id.tv_send_email);
-        tv_but = dialog.findViewById(R.id.tv_but);
-        dialog.findViewById(R.id.ll_mobile).setVisibility(types.contains("2") ? View.VISIBLE : View.GONE);
-        dialog.findViewById(R.id.ll_email).setVisibility(types.contains("1") ? View.VISIBLE : View.GONE);
+        dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        View view = View.inflate(context, R.layout.dialog_safe_verify, null);
+        et_mobile_code = view.findViewById(R.id.et_mobile_code);
+        tv_send = view.findViewById(R.id.tv_send);
+        tv_but = view.findViewById(R.id.tv_but);
+        view.findViewById(R.id.ll_mobile).setVisibility(types.contains("2") ? View.VISIBLE : View.GONE);
+        dialog.setContentView(view);
     }
 
     public void showDialog(OnTextClickListener listener) {
-        tv_send_mobile.setOnClickListener(v -> listener.sendMobile(tv_send_mobile));
-        tv_send_email.setOnClickListener(v -> listener.sendEmail(tv_send_email));
-        tv_but.setOnClickListener(v -> listener.textClick(types.contains("2") ? "mobile" : "email",
-                et_mobile.getText().toString(), et_email.getText().toString()));
+        tv_send.setOnClickListener(v -> listener.sendMobile(tv_send));
+        tv_but.setOnClickListener(v -> listener.textClick(types.get(0), et_mobile_code.getText().toString(), ""));
         dialog.show();
     }
 
@@ -42,14 +48,5 @@ public class SafeVerifyDialog {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-    }
-
-    public interface OnTextClickListener {
-
-        void textClick(String type, String mobileCode, String emailCode);
-
-        void sendMobile(TextView textView);
-
-        void sendEmail(TextView textView);
     }
 }

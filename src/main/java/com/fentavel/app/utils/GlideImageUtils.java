@@ -11,4 +11,8 @@ public class GlideImageUtils {
     public static RequestBuilder<Drawable> load(String url) {
         return Glide.with(MyApplication.getAppContext()).load(url);
     }
+
+    public static void clearCache() {
+        Glide.get(MyApplication.getAppContext()).clearDiskCache();
+    }
 }
