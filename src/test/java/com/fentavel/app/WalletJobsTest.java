@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.fentavel.app.activity.AssetDetailsActivity;
 import com.fentavel.app.activity.BindBankActivity;
 import com.fentavel.app.activity.HomeActivity;
 import com.fentavel.app.activity.TiXianActivity1;

@@ -16,12 +16,15 @@ import com.fentavel.app.utils.Utils;
 public class WebViewActivity extends BaseActivity {
 
     public static void openActivityForValue(Context context, String url, String title) {
-        openActivityForValue(context, url, title, false);
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
+        context.startActivity(intent);
     }
 
-    public static void openActivityForValue(Context context, String content, String title, boolean isHtml) {
+    public static void openActivityForValue(Context context, String html, String title, boolean isHtml) {
         Intent intent = new Intent(context, WebViewActivity.class);
-        intent.putExtra("content", content);
+        intent.putExtra("url", html);
         intent.putExtra("title", title);
         intent.putExtra("isHtml", isHtml);
         context.startActivity(intent);
@@ -30,7 +33,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_webview);
+        setContentView(R.layout.activity_web_view);
         setWhiteStatusBar(true);
         TextView tv_title = findViewById(R.id.tv_title);
         ImageView iv_back = findViewById(R.id.iv_back);
@@ -41,11 +44,10 @@ public class WebViewActivity extends BaseActivity {
         WebView web = findViewById(R.id.web);
         web.getSettings().setJavaScriptEnabled(true);
         web.setWebViewClient(new WebViewClient());
-        String content = getIntent().getStringExtra("content");
         if (getIntent().getBooleanExtra("isHtml", false)) {
-            web.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
+            web.loadDataWithBaseURL(null, getIntent().getStringExtra("url"), "text/html", "utf-8", null);
         } else {
-            web.loadUrl(content);
+            web.loadUrl(getIntent().getStringExtra("url"));
         }
     }
 }

@@ -5,19 +5,19 @@ import java.math.RoundingMode;
 
 public class BigDecimalUtils {
 
-    public static String add(String v1, String v2, int scale) {
-        return new BigDecimal(v1).add(new BigDecimal(v2)).setScale(scale, RoundingMode.HALF_UP).toPlainString();
+    public static String add(String a, String b, int scale) {
+        return new BigDecimal(a).add(new BigDecimal(b)).setScale(scale, RoundingMode.HALF_UP).toPlainString();
     }
 
-    public static String sub(String v1, String v2, int scale) {
-        return new BigDecimal(v1).subtract(new BigDecimal(v2)).setScale(scale, RoundingMode.HALF_UP).toPlainString();
+    public static String sub(String a, String b, int scale) {
+        return new BigDecimal(a).subtract(new BigDecimal(b)).setScale(scale, RoundingMode.HALF_UP).toPlainString();
     }
 
-    public static String mul(String v1, String v2, int scale) {
-        return new BigDecimal(v1).multiply(new BigDecimal(v2)).setScale(scale, RoundingMode.HALF_UP).toPlainString();
+    public static String mul(String a, String b, int scale) {
+        return new BigDecimal(a).multiply(new BigDecimal(b)).setScale(scale, RoundingMode.HALF_UP).toPlainString();
     }
 
-    public static String div(String v1, String v2, int scale) {
-        return new BigDecimal(v1).divide(new BigDecimal(v2), scale, RoundingMode.HALF_UP).toPlainString();
+    public static String div(String a, String b, int scale) {
+        return new BigDecimal(a).divide(new BigDecimal(b), scale, RoundingMode.HALF_UP).toPlainString();
     }
 }
