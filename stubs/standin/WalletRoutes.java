@@ -241,6 +241,25 @@ public class WalletRoutes {
             html.put("merOrderId", recharge.no);
             return ok("", singleton("html", html));
         });
+        server.route("api/add_money", call -> {
+            if (call.user == null) {
+                return fail("请先登录");
+            }
+            BigDecimal cents = number(call.param("money"));
+            Recharge recharge = recharge(call, cents.divide(new BigDecimal(100), 2, RoundingMode.HALF_UP), "unionpay");
+            if (recharge == null) {
+                return fail("请输入正确的充值金额");
+            }
+            recharge.coin = 2;
+            Map<String, Object> request = new LinkedHashMap<>();
+            request.put("msgType", call.param("msgType"));
+            request.put("merOrderId", recharge.no);
+            request.put("totalAmount", cents.toPlainString());
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("appPayRequest", request);
+            answer.put("merOrderId", recharge.no);
+            return ok("", singleton("return", answer));
+        });
         server.route(UrlConstant.URL_AVATAR_LIST, call -> {
             if (call.user == null) {
                 return fail("请先登录");

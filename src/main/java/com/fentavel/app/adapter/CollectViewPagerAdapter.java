@@ -2,26 +2,12 @@ package com.fentavel.app.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class CollectViewPagerAdapter extends FragmentPagerAdapter {
-
-    private final List<Fragment> fragments;
+public class CollectViewPagerAdapter extends HomeFragmentAdapter {
 
     public CollectViewPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm);
-        this.fragments = fragments;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
+        super(fm, fragments);
     }
 }

@@ -11,27 +11,29 @@ import java.util.Map;
 
 public class NetWorkUtils {
 
-    private static final NetWorkUtils instance = new NetWorkUtils();
+    private static final NetWorkUtils INSTANCE = new NetWorkUtils();
 
     public static NetWorkUtils getInstance() {
-        return instance;
+        return INSTANCE;
     }
 
     public void doGet(String url, Map<String, Object> map, Class clazz, NetCallback callback) {
-        send(OkGoHttpUtils.get(UrlConstant.BaseUrl + url), map, clazz, false, callback);
+        execute(OkGoHttpUtils.get(UrlConstant.URL_MAIN_BASE + url), map, clazz, callback);
     }
 
     public void doPost(String url, Map<String, Object> map, Class clazz, NetCallback callback) {
-        send(OkGoHttpUtils.post(UrlConstant.BaseUrl + url), map, clazz, false, callback);
+        execute(OkGoHttpUtils.post(UrlConstant.URL_MAIN_BASE + url), map, clazz, callback);
     }
 
     public void doGetNum(String url, Map<String, Object> map, Class clazz, NetCallback callback) {
-        send(OkGoHttpUtils.get(UrlConstant.BaseUrl + url), map, clazz, true, callback);
+        execute(OkGoHttpUtils.get(UrlConstant.URL_MAIN_BASE + url), map, null, callback);
     }
 
-    private void send(OkGoHttpUtils request, Map<String, Object> map, Class clazz, boolean num, NetCallback callback) {
-        for (Map.Entry<String, Object> param : map.entrySet()) {
-            request.params(param.getKey(), param.getValue());
+    private void execute(OkGoHttpUtils request, Map<String, Object> map, Class clazz, NetCallback callback) {
+        if (map != null) {
+            for (Map.Entry<String, Object> entry : map.entrySet()) {
+                request.params(entry.getKey(), entry.getValue());
+            }
         }
         request.execute(new CommonCallBack<String>() {
             @Override
@@ -39,10 +41,8 @@ public class NetWorkUtils {
                 JsonObject reply = JsonParser.parseString(body).getAsJsonObject();
                 if (reply.get("code").getAsInt() != 200) {
                     callback.onError(reply.get("msg").getAsString());
-                } else if (num) {
-                    callback.onSuccess(reply.get("data").toString());
                 } else {
-                    callback.onSuccess(new Gson().fromJson(body, clazz));
+                    callback.onSuccess(clazz == null ? reply.get("data").toString() : new Gson().fromJson(body, clazz));
                 }
             }
 
@@ -54,7 +54,6 @@ public class NetWorkUtils {
     }
 
     public interface NetCallback {
-
         void onSuccess(Object object);
 
         void onError(String msg);
