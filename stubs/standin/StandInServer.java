@@ -21,8 +21,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class StandInServer {
 
@@ -59,6 +61,8 @@ public class StandInServer {
 
     public final Map<String, User> users = new ConcurrentHashMap<>();
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final List<Map<String, String>> adErrors = new CopyOnWriteArrayList<>();
+    public final List<Map<String, String>> zkEvents = new CopyOnWriteArrayList<>();
     public final JsonObject seed;
     public String lastLine;
     private final Map<String, Route> routes = new HashMap<>();
@@ -77,6 +81,7 @@ public class StandInServer {
         server.createContext("/", this::serve);
         route("face/regist/v1", call -> "{\"errCode\":\"1001\",\"errInfo\":\"应用未授权\"}");
         AccountRoutes.register(this);
+        AdRoutes.register(this);
         server.start();
     }
 

@@ -3,9 +3,18 @@ package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
 
+    private String codeId = "";
+
+    public String getCodeId() {
+        return codeId;
+    }
+
     public static class Builder {
 
+        private final AdSlot slot = new AdSlot();
+
         public Builder setCodeId(String codeId) {
+            slot.codeId = codeId;
             return this;
         }
 
@@ -46,7 +55,7 @@ public class AdSlot {
         }
 
         public AdSlot build() {
-            return new AdSlot();
+            return slot;
         }
     }
 }

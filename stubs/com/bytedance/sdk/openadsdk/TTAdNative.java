@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (CSJ) ad SDK: init succeeds, a load delivers a blank ad, full-screen and splash ads report show, then close.
+// Stand-in for the Pangle (CSJ) ad SDK: init succeeds, a load delivers a blank ad (a reward load for a code id that is not a number fails), full-screen and splash ads report show, then close.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -15,6 +15,10 @@ public class TTAdNative {
     }
 
     public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
+        if (!adSlot.getCodeId().matches("\\d+")) {
+            listener.onError(40006, "code id is invalid");
+            return;
+        }
         listener.onRewardVideoAdLoad(new TTRewardVideoAd());
     }
 

@@ -19,6 +19,7 @@ import com.solsarex.yhdad.callback.ZyNativeAdCallback;
 import com.solsarex.yhdad.gdt.GdtAdManager;
 import com.solsarex.yhdad.ks.KsAdManager;
 import com.solsarex.yhdad.tt.TTADManager;
+import com.solsarex.yhdad.utils.ADConstants;
 import com.solsarex.yhdad.utils.AdBean;
 import com.solsarex.yhdad.utils.HttpUtils;
 import com.solsarex.yhdad.utils.SpUtils;
@@ -303,12 +304,11 @@ public class ADManager extends AdCallback {
   private void getSdkConfig(final Context context, final String appId, final AdCallback callback) {
     Log.e("ZYAD_TAG", "getSdkConfig appid = " + appId);
     HttpUtils httpUtils = HttpUtils.getInstance();
-    String url = "http://203.0.113.10:7001/api/adList";
+    String url = ADConstants.HTTP_HOST + "api/adList";
     httpUtils.post(url, httpUtils.getAdListParams(appId), new ZyHttpCallback() {
       @Override
       public void onSuccessed(JSONObject obj) {
         try {
-          SpUtils.saveValueToSp(context, "zyAdList", obj.toString());//本地缓存
           JSONObject data = obj.getJSONObject("data");
 
           JSONArray ids = data.getJSONArray("ids");
@@ -330,6 +330,7 @@ public class ADManager extends AdCallback {
 
           String splashUrl = data.getString("splashUrl");
           adBean.setSplashUrl(splashUrl);
+          SpUtils.saveValueToSp(context, "zyAdList", obj.toString());//本地缓存
 
           isGetConfigFinish = true;
 
@@ -382,6 +383,7 @@ public class ADManager extends AdCallback {
     final long curTime = System.currentTimeMillis();
     if (isFastClick(lastClickTimeSplash, baseCountDwon)) {
       Log.e(TAG, "showSplash fastClick");
+      callback.onError("ZYAD", 7777, "showSplash fastClick");
       return;
     }
     lastClickTimeSplash = curTime;
@@ -415,6 +417,8 @@ public class ADManager extends AdCallback {
           String adId = adBean.getSplashPosKS().trim();
           Log.e(TAG, "KS SPLASH adId = " + adId);
           KsAdManager.getInstance().showSplash(act, mViewGroup, adId, callback);
+        } else {
+          callback.onError("ZYAD", 7777, "no platform found, please try again");
         }
         return;
       }

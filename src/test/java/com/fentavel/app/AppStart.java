@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.fentavel.app.activity.LoginActivity;
 import com.fentavel.app.activity.WelcomeActivity;
 import com.melraro.adset.Const;
+import com.solsarex.yhdad.ADManager;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -30,7 +31,12 @@ public class AppStart extends AppTest {
 
     @Test
     public void start() throws Exception {
-        Activity screen = next(launch());
+        Activity splash = launch();
+        show(splash);
+        ViewGroup ad = splash.findViewById(R.id.container_layout);
+        System.out.println("ad config loaded, splash platforms " + ADManager.getInstances().getAdBean().getKpPosPercent()
+                + ", splash ad shown: " + (ad.getChildCount() > 0));
+        Activity screen = next(splash);
         System.out.println("face SDK registered: " + Const.isRegistered);
         show(screen);
         if (screen instanceof WelcomeActivity) {

@@ -5,17 +5,30 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.chinaums.opensdk.net.UmsConnection;
 import com.fentavel.app.activity.SplashActivity;
 import com.fentavel.app.net.UrlConstant;
+import com.solsarex.yhdad.ADManager;
+import com.solsarex.yhdad.gdt.GdtAdManager;
+import com.solsarex.yhdad.ks.KsAdManager;
+import com.solsarex.yhdad.tt.TTADManager;
+import com.solsarex.yhdad.tt.TTAdManagerHolder;
+import com.solsarex.yhdad.utils.ADConstants;
+import com.solsarex.yhdad.utils.AdBean;
+import com.solsarex.yhdad.utils.Utils;
+import com.solsarex.yhdad.zk.ZkMananger;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
@@ -26,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Runs the app against the stand-in server, with the helpers that follow it from screen to screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public abstract class AppTest {
 
     protected StandInServer server;
@@ -35,6 +49,37 @@ public abstract class AppTest {
         server = new StandInServer();
         UrlConstant.URL_MAIN_BASE = UrlConstant.BaseUrl = UrlConstant.URL_SMRZ_BASE = server.url();
         UmsConnection.FACE_SERVER_URL = server.url();
+        ADConstants.HTTP_HOST = server.url();
+        restartAdModule();
+        RuntimeEnvironment.getApplication();
+    }
+
+    /** The ad module keeps its state in static fields: a start of the app begins them as a new process does. */
+    static void restartAdModule() throws ReflectiveOperationException {
+        for (Field field : ADManager.class.getDeclaredFields()) {
+            if (field.getName().startsWith("lastClickTime")) {
+                set(ADManager.class, field.getName(), 0L);
+            }
+        }
+        set(ADManager.class, "instances", null);
+        set(ADManager.class, "adBean", new AdBean());
+        set(ADManager.class, "isGetConfigFinish", false);
+        set(TTADManager.class, "instances", null);
+        set(TTAdManagerHolder.class, "sInit", false);
+        set(TTAdSdk.class, "adManager", null);
+        set(Utils.class, "TTInitFinished", false);
+        set(Utils.class, "TXInitFinished", false);
+        set(GdtAdManager.class, "instances", null);
+        set(GdtAdManager.class, "isGDTInitStatus", false);
+        set(KsAdManager.class, "instance", null);
+        set(KsAdManager.class, "isksInited", false);
+        set(ZkMananger.class, "instance", null);
+    }
+
+    private static void set(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @After

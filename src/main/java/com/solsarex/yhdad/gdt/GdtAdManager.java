@@ -40,6 +40,7 @@ import com.solsarex.yhdad.callback.ZyDialogCallback;
 import com.solsarex.yhdad.callback.ZyDrawNativeAdCallback;
 import com.solsarex.yhdad.callback.ZyHttpCallback;
 import com.solsarex.yhdad.callback.ZyNativeAdCallback;
+import com.solsarex.yhdad.utils.ADConstants;
 import com.solsarex.yhdad.utils.HttpUtils;
 import com.solsarex.yhdad.utils.Utils;
 
@@ -186,7 +187,7 @@ public class GdtAdManager implements SplashADZoomOutListener {
                     public void onError(AdError adError) {
                         Log.e("ZYAD_TAG", "TX onError1 code = " + adError.getErrorCode() + " msg = " + adError.getErrorMsg());
                         String httpParamsError = HttpUtils.getHttpParamsError(adId, "TX", "JL", "onVideoError code = " + adError.getErrorCode() + " msg = " + adError.getErrorMsg());
-                        HttpUtils.getInstance().post("http://203.0.113.10:7001/api/error", httpParamsError, new ZyHttpCallback() {
+                        HttpUtils.getInstance().post(ADConstants.HTTP_HOST + "api/error", httpParamsError, new ZyHttpCallback() {
                             @Override
                             public void onSuccessed(JSONObject data) {
                                 Log.e("ZYAD_TAG", "DrawNativeAD sendError onSuccessed = " + data.toString());
@@ -230,7 +231,7 @@ public class GdtAdManager implements SplashADZoomOutListener {
                 int errorCode = adError.getErrorCode();
                 String errorMsg = adError.getErrorMsg();
                 String httpParamsError = HttpUtils.getHttpParamsError(adId, "TX", "DTXXL", "DrawNativeAD adError code = " + errorCode + " msg = " + errorMsg);
-                HttpUtils.getInstance().post("http://203.0.113.10:7001/api/error", httpParamsError, new ZyHttpCallback() {
+                HttpUtils.getInstance().post(ADConstants.HTTP_HOST + "api/error", httpParamsError, new ZyHttpCallback() {
                     @Override
                     public void onSuccessed(JSONObject data) {
                         Log.e("ZYAD_TAG", "DrawNativeAD sendError onSuccessed = " + data.toString());
@@ -241,7 +242,7 @@ public class GdtAdManager implements SplashADZoomOutListener {
                         Log.e("YHFGDTSDK", "DrawNativeAD sendError onFailed code = " + code + " msg = " + msg);
                     }
                 });
-                callback.onError("ZYAD_TAG", adError.getErrorCode(), adError.getErrorMsg());
+                callback.onError("TX", adError.getErrorCode(), adError.getErrorMsg());
             }
 
         });
@@ -301,7 +302,7 @@ public class GdtAdManager implements SplashADZoomOutListener {
                 Log.i("ZYAD_TAG", "onNoAD " + adError.getErrorCode() + " msg " + adError.getErrorMsg());
                 callback.onError("TX", adError.getErrorCode(), adError.getErrorMsg());
                 String httpParamsError = HttpUtils.getHttpParamsError(adId, "TX", "BANNER", "onNoAD " + adError.getErrorCode() + " msg " + adError.getErrorMsg());
-                HttpUtils.getInstance().post("http://203.0.113.10:7001/api/error", httpParamsError, new ZyHttpCallback() {
+                HttpUtils.getInstance().post(ADConstants.HTTP_HOST + "api/error", httpParamsError, new ZyHttpCallback() {
                     @Override
                     public void onSuccessed(JSONObject data) {
                         Log.e("ZYAD_TAG", "DrawNativeAD sendError onSuccessed = " + data.toString());
@@ -412,7 +413,7 @@ public class GdtAdManager implements SplashADZoomOutListener {
             @Override
             public void onNoAD(AdError error) {
                 String httpParamsError = HttpUtils.getHttpParamsError(adId, "TX", "XXLT", "onVideoError code = " + error.getErrorCode() + " msg = " + error.getErrorMsg());
-                HttpUtils.getInstance().post("http://203.0.113.10:7001/api/error", httpParamsError, new ZyHttpCallback() {
+                HttpUtils.getInstance().post(ADConstants.HTTP_HOST + "api/error", httpParamsError, new ZyHttpCallback() {
                     @Override
                     public void onSuccessed(JSONObject data) {
                         Log.e("ZYAD_TAG", "DrawNativeAD sendError onSuccessed = " + data.toString());
@@ -520,7 +521,7 @@ public class GdtAdManager implements SplashADZoomOutListener {
                 public void onError(AdError adError) {
                     callback.onError("TX", adError.getErrorCode(), adError.getErrorMsg());
                     String httpParamsError = HttpUtils.getHttpParamsError(adId, "TX", "CP", "onVideoError code = " + adError.getErrorCode() + " msg = " + adError.getErrorMsg());
-                    HttpUtils.getInstance().post("http://203.0.113.10:7001/api/error", httpParamsError, new ZyHttpCallback() {
+                    HttpUtils.getInstance().post(ADConstants.HTTP_HOST + "api/error", httpParamsError, new ZyHttpCallback() {
                         @Override
                         public void onSuccessed(JSONObject data) {
                             Log.e("ZYAD_TAG", "DrawNativeAD sendError onSuccessed = " + data.toString());
@@ -619,7 +620,7 @@ public class GdtAdManager implements SplashADZoomOutListener {
     @Override
     public void onNoAD(AdError adError) {
         String httpParamsError = HttpUtils.getHttpParamsError(mSplashAdid, "TX", "KP", "onVideoError code = " + adError.getErrorCode() + " msg = " + adError.getErrorMsg());
-        HttpUtils.getInstance().post("http://203.0.113.10:7001/api/error", httpParamsError, new ZyHttpCallback() {
+        HttpUtils.getInstance().post(ADConstants.HTTP_HOST + "api/error", httpParamsError, new ZyHttpCallback() {
             @Override
             public void onSuccessed(JSONObject data) {
                 Log.e("ZYAD_TAG", "DrawNativeAD sendError onSuccessed = " + data.toString());

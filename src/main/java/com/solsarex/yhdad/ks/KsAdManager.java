@@ -23,6 +23,7 @@ import com.solsarex.yhdad.callback.ZyDialogCallback;
 import com.solsarex.yhdad.callback.ZyDrawNativeAdCallback;
 import com.solsarex.yhdad.callback.ZyHttpCallback;
 import com.solsarex.yhdad.callback.ZyNativeAdCallback;
+import com.solsarex.yhdad.utils.ADConstants;
 import com.solsarex.yhdad.utils.HttpUtils;
 import com.solsarex.yhdad.utils.Utils;
 
@@ -86,7 +87,7 @@ public class KsAdManager {
             public void onError(int code, String msg) {
                 Log.e("ZYAD_TAG", "KSreward error code = " + code +" msg = " +msg);
                 String httpParamsError = HttpUtils.getHttpParamsError(rewardAdId, "KS", "JL", "onError code = " +code +" msg = " +msg);
-                HttpUtils.getInstance().post("http://203.0.113.1:7001/api/error", httpParamsError, new ZyHttpCallback() {
+                HttpUtils.getInstance().post(ADConstants.HTTP_HOST + "api/error", httpParamsError, new ZyHttpCallback() {
                     @Override
                     public void onSuccessed(JSONObject json) {
                         Log.e("ZYAD_TAG", "showReward sendError onSuccessed = " +json.toString());
@@ -197,7 +198,7 @@ public class KsAdManager {
             public void onError(int code, String msg) {
                 Log.e("ZYAD_TAG", "KSreward error code = " + code +" msg = " +msg);
                 String httpParamsError = HttpUtils.getHttpParamsError(splashAdId, "KS", "KP", "onError code = " +code +" msg = " +msg);
-                HttpUtils.getInstance().post("http://203.0.113.1:7001/api/error", httpParamsError, new ZyHttpCallback() {
+                HttpUtils.getInstance().post(ADConstants.HTTP_HOST + "api/error", httpParamsError, new ZyHttpCallback() {
                     @Override
                     public void onSuccessed(JSONObject json) {
                         Log.e("ZYAD_TAG", "showReward sendError onSuccessed = " +json.toString());
@@ -295,7 +296,7 @@ public class KsAdManager {
                 Log.e("ZYAD_TAG", "natived 广告数据请求失败" + code + msg);
                 callback.onError("KS",code,msg);
                 String httpParamsError = HttpUtils.getHttpParamsError(nativedAdId, "KS", "NATIVE", "onError code = " +code +" msg = " +msg);
-                HttpUtils.getInstance().post("http://203.0.113.1:7001/api/error", httpParamsError, new ZyHttpCallback() {
+                HttpUtils.getInstance().post(ADConstants.HTTP_HOST + "api/error", httpParamsError, new ZyHttpCallback() {
                     @Override
                     public void onSuccessed(JSONObject json) {
                         Log.e("ZYAD_TAG", "addNativedAd sendError onSuccessed = " +json.toString());
@@ -367,7 +368,7 @@ public class KsAdManager {
             public void onError(int code, String msg) {
                 Log.e("ZYAD_TAG", "插屏广告请求失败" + code + msg);
                 String httpParamsError = HttpUtils.getHttpParamsError(dialogAdId, "KS", "CP", "onError code = " +code +" msg = " +msg);
-                HttpUtils.getInstance().post("http://203.0.113.1:7001/api/error", httpParamsError, new ZyHttpCallback() {
+                HttpUtils.getInstance().post(ADConstants.HTTP_HOST + "api/error", httpParamsError, new ZyHttpCallback() {
                     @Override
                     public void onSuccessed(JSONObject json) {
                         Log.e("ZYAD_TAG", "addNativedAd sendError onSuccessed = " +json.toString());
@@ -465,7 +466,7 @@ public class KsAdManager {
             public void onError(int code, String msg) {
                 Log.e("ZYAD_TAG", "drawNatived 广告数据请求失败" + code + msg);
                 String httpParamsError = HttpUtils.getHttpParamsError(drawNativedAdId, "KS", "DTXXL", "onError code = " +code +" msg = " +msg);
-                HttpUtils.getInstance().post("http://203.0.113.1:7001/api/error", httpParamsError, new ZyHttpCallback() {
+                HttpUtils.getInstance().post(ADConstants.HTTP_HOST + "api/error", httpParamsError, new ZyHttpCallback() {
                     @Override
                     public void onSuccessed(JSONObject json) {
                         Log.e("ZYAD_TAG", "addNativedAd sendError onSuccessed = " +json.toString());

@@ -24,6 +24,7 @@ import com.solsarex.yhdad.callback.ZyDialogCallback;
 import com.solsarex.yhdad.callback.ZyDrawNativeAdCallback;
 import com.solsarex.yhdad.callback.ZyHttpCallback;
 import com.solsarex.yhdad.callback.ZyNativeAdCallback;
+import com.solsarex.yhdad.utils.ADConstants;
 import com.solsarex.yhdad.utils.HttpUtils;
 import com.solsarex.yhdad.utils.Utils;
 
@@ -111,7 +112,7 @@ public class TTADManager {
                 public void onError(int code, String message) {
                     Log.e("ZYAD_TAG", "TTonError code = " + code + " msg = " + message);
                     String params = HttpUtils.getHttpParamsError(adId, "TT", "JL", "onNoAD " + code + " msg " + message);
-                    HttpUtils.getInstance().post("http://203.0.113.10:7001/api/error", params, new ZyHttpCallback() {
+                    HttpUtils.getInstance().post(ADConstants.HTTP_HOST + "api/error", params, new ZyHttpCallback() {
                         @Override
                         public void onSuccessed(JSONObject object) {
                             Log.e(TAG, "addNativeAd sendError onSuccessed = " + object.toString());
@@ -125,7 +126,7 @@ public class TTADManager {
                     if (isNeedRetry == 1) {
                         ADManager.getInstances().showFillVideoActivity(RewardVideoActivity, adId);
                     } else {
-                        callback.onError("TX", code, message);
+                        callback.onError("TT", code, message);
                     }
                 }
 
@@ -270,7 +271,7 @@ public class TTADManager {
             public void onError(int code, String message) {
                 callback.onError("TT", code, message);
                 String params = HttpUtils.getHttpParamsError(adId, "TT", "XXLSP", "onNoAD " + code + " msg " + message);
-                HttpUtils.getInstance().post("http://203.0.113.10:7001/api/error", params, new ZyHttpCallback() {
+                HttpUtils.getInstance().post(ADConstants.HTTP_HOST + "api/error", params, new ZyHttpCallback() {
                     @Override
                     public void onSuccessed(JSONObject object) {
                         Log.e(TAG, "addNativeAd sendError onSuccessed = " + object.toString());
@@ -303,7 +304,7 @@ public class TTADManager {
             public void onError(int code, String message) {
                 callback.onError("TT", code, message);
                 String params = HttpUtils.getHttpParamsError(adId, "TT", "XXLT", "onNoAD " + code + " msg " + message);
-                HttpUtils.getInstance().post("http://203.0.113.10:7001/api/error", params, new ZyHttpCallback() {
+                HttpUtils.getInstance().post(ADConstants.HTTP_HOST + "api/error", params, new ZyHttpCallback() {
                     @Override
                     public void onSuccessed(JSONObject object) {
                         Log.e(TAG, "addNativeAd sendError onSuccessed = " + object.toString());
@@ -361,7 +362,7 @@ public class TTADManager {
             public void onError(int code, String message) {
                 callback.onError("TT", code, message);
                 String params = HttpUtils.getHttpParamsError(adId, "TT", "CP", "onNoAD " + code + " msg " + message);
-                HttpUtils.getInstance().post("http://203.0.113.10:7001/api/error", params, new ZyHttpCallback() {
+                HttpUtils.getInstance().post(ADConstants.HTTP_HOST + "api/error", params, new ZyHttpCallback() {
                     @Override
                     public void onSuccessed(JSONObject object) {
                         Log.e(TAG, "showDialog sendError onSuccessed = " + object.toString());
@@ -432,7 +433,7 @@ public class TTADManager {
             public void onError(int code, String message) {
                 callback.onError("TT", code, message);
                 String params = HttpUtils.getHttpParamsError(adId, "TT", "CP", "onNoAD " + code + " msg " + message);
-                HttpUtils.getInstance().post("http://203.0.113.10:7001/api/error", params, new ZyHttpCallback() {
+                HttpUtils.getInstance().post(ADConstants.HTTP_HOST + "api/error", params, new ZyHttpCallback() {
                     @Override
                     public void onSuccessed(JSONObject object) {
                         Log.e(TAG, "showDialog sendError onSuccessed = " + object.toString());
@@ -500,7 +501,7 @@ public class TTADManager {
                         callback.onError("TT", code, message);
                         Log.e("ZYAD_TAG", "onError TT code = " + code + " msg = " + message);
                         String params = HttpUtils.getHttpParamsError(adId, "TT", "KP", "onNoAD " + code + " msg " + message);
-                        HttpUtils.getInstance().post("http://203.0.113.10:7001/api/error", params, new ZyHttpCallback() {
+                        HttpUtils.getInstance().post(ADConstants.HTTP_HOST + "api/error", params, new ZyHttpCallback() {
                             @Override
                             public void onSuccessed(JSONObject object) {
                                 Log.e(TAG, "showSplash sendError onSuccessed = " + object.toString());
@@ -576,7 +577,7 @@ public class TTADManager {
                 public void onError(int code, String message) {
                     callback.onError("TT", code, message);
                     String params = HttpUtils.getHttpParamsError(adId, "TT", "BANNER", "onNoAD " + code + " msg " + message);
-                    HttpUtils.getInstance().post("http://203.0.113.10:7001/api/error", params, new ZyHttpCallback() {
+                    HttpUtils.getInstance().post(ADConstants.HTTP_HOST + "api/error", params, new ZyHttpCallback() {
                         @Override
                         public void onSuccessed(JSONObject object) {
                             Log.e(TAG, "showBanner sendError onSuccessed = " + object.toString());

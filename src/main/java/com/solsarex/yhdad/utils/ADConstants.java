@@ -2,6 +2,8 @@ package com.solsarex.yhdad.utils;
 
 public class ADConstants {
 
+    public static String HTTP_HOST = "http://203.0.113.10:7001/";
+
     public static final String HTTP_BASE = "http://203.0.113.10:7001/api/adList";
     public static final String HTTP_BASE_TEST = "http://192.168.0.143:7001/api/adList";
 

@@ -47,9 +47,10 @@ public class HttpUtils {
             @Override
             public void run() {
                 try {
-                    URL url = new URL("http://203.0.113.10:7003/api/tyAd");
+                    URL url = new URL(ADConstants.HTTP_HOST.replace(":7001/", ":7003/") + "api/tyAd");
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("POST");
+                    connection.setDoOutput(true);
                      Log.e("ZYAD_TAG", "http params = "+params);
                     DataOutputStream out = new DataOutputStream(connection.getOutputStream());
                     out.writeBytes(params);
@@ -97,9 +98,10 @@ public class HttpUtils {
             @Override
             public void run() {
                 try {
-                    URL url = new URL("http://203.0.113.10:7003/api/ay");
+                    URL url = new URL(ADConstants.HTTP_HOST.replace(":7001/", ":7003/") + "api/ay");
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("POST");
+                    connection.setDoOutput(true);
                      Log.e("ZYAD_TAG", "http params = "+params);
                     DataOutputStream out = new DataOutputStream(connection.getOutputStream());
                     out.writeBytes(params);
@@ -148,9 +150,10 @@ public class HttpUtils {
             @Override
             public void run() {
                 try {
-                    URL url = new URL("http://203.0.113.10:7003/api/zyError");
+                    URL url = new URL(ADConstants.HTTP_HOST.replace(":7001/", ":7003/") + "api/zyError");
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("POST");
+                    connection.setDoOutput(true);
                     Log.e("ZYAD_TAG", "http params = "+params);
                     DataOutputStream out = new DataOutputStream(connection.getOutputStream());
                     out.writeBytes(params);
@@ -267,6 +270,7 @@ public class HttpUtils {
                     URL url = new URL(urlString);
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("POST");
+                    connection.setDoOutput(true);
                     Log.e("ZYAD_TAG", "POST PARAMS = "+params);
                     DataOutputStream out = new DataOutputStream(connection.getOutputStream());
                     out.writeBytes(params);

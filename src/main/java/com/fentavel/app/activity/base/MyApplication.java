@@ -3,11 +3,15 @@ package com.fentavel.app.activity.base;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.solsarex.yhdad.ADManager;
+
 public class MyApplication extends com.melraro.adset.MyApplication {
 
     private static MyApplication instance;
 
     public static int isSetPay;
+
+    public static String adAppId = "YOUR_ZY_APP_ID";
 
     public SharedPreferences user;
     public SharedPreferences first;
@@ -26,5 +30,6 @@ public class MyApplication extends com.melraro.adset.MyApplication {
         user = getSharedPreferences("user", Context.MODE_PRIVATE);
         first = getSharedPreferences("first", Context.MODE_PRIVATE);
         super.onCreate();
+        ADManager.getInstances().applicationInit(this, adAppId);
     }
 }

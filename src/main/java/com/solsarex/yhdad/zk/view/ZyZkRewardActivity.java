@@ -39,6 +39,7 @@ public class ZyZkRewardActivity extends Activity implements MediaPlayer.OnErrorL
     private boolean isPaused = false;
     private int verifyTime = -1;
     private boolean isClickDwonLoad = false;
+    private boolean isCompletioned = false;
 
     private Handler timeHandler = new Handler() {
         @Override
@@ -154,6 +155,10 @@ public class ZyZkRewardActivity extends Activity implements MediaPlayer.OnErrorL
     @Override
     public void onCompletion(MediaPlayer mp) {
         Log.e("ZYAD_TAG", "onCompletion");
+        if (!isCompletioned) {
+            ZkMananger.getInstance().getmZYRewardVideoCallback().onReward("ZK");
+        }
+        isCompletioned = true;
         ZkMananger.getInstance().getmZYRewardVideoCallback().onVideoComplete("ZK");
         mp.seekTo(-1);
         mp.start();
