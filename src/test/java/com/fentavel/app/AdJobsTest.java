@@ -76,6 +76,16 @@ public class AdJobsTest extends AppTest {
     }
 
     @Test
+    public void appSplashMovesOnWhenItCannotShowAnAd() throws Exception {
+        ADManager.getInstances().getAdBean().setKpPosPercent("ZK-100");
+        Activity first = launch();
+        Activity again = launch();
+        assertEquals(0, ((ViewGroup) first.findViewById(R.id.container_layout)).getChildCount());
+        assertEquals(WelcomeActivity.class, next(first).getClass());
+        assertEquals(WelcomeActivity.class, next(again).getClass());
+    }
+
+    @Test
     public void moduleSplashScreenShowsTheSplashAdThenCloses() throws Exception {
         Activity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Events events = new Events();
