@@ -56,6 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AdJobsTest extends AppTest {
 
     private static final String USER = "13800000000";
+    private static final long REPEAT_GUARD = 3000;
 
     @Test
     public void appStartFetchesAndCachesTheConfigThenInitialisesEachSdk() {
@@ -102,7 +103,7 @@ public class AdJobsTest extends AppTest {
     public void rewardVideoOnEachPlatformReportsTheReward() throws Exception {
         Activity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
         for (String platform : new String[]{"TT", "TX", "KS"}) {
-            Thread.sleep(3000);
+            Thread.sleep(platform.equals("TT") ? 0 : REPEAT_GUARD);
             ADManager.getInstances().getAdBean().setJlPosPercent(platform + "-100");
             Events events = new Events();
             ADManager.getInstances().showRewardVideo(screen, USER, events);
@@ -142,7 +143,7 @@ public class AdJobsTest extends AppTest {
         ADManager.getInstances().showRewardVideo(screen, USER, failed);
         assertEquals(Arrays.asList("error:TT:40006"), failed);
 
-        Thread.sleep(3000);
+        Thread.sleep(REPEAT_GUARD);
         config.setIsNeedRetry(1);
         Events events = new Events();
         ADManager.getInstances().showRewardVideo(screen, USER, events);
