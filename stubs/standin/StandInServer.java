@@ -61,6 +61,7 @@ public class StandInServer {
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     public final JsonObject seed;
     public String lastLine;
+    public final FaceRoutes face;
     private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer server;
 
@@ -75,7 +76,7 @@ public class StandInServer {
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
-        route("face/regist/v1", call -> "{\"errCode\":\"1001\",\"errInfo\":\"应用未授权\"}");
+        face = FaceRoutes.register(this);
         AccountRoutes.register(this);
         server.start();
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.chinaums.face.sdk.action.RegistAction;
 import com.chinaums.face.sdk.callback.ResultCallback;
+import com.chinaums.face.sdk.handler.UmsFaceHandler;
 import com.chinaums.face.sdk.util.Common;
 import com.chinaums.opensdk.cons.OpenEnv;
 import com.chinaums.opensdk.cons.OpenEnvironment;
@@ -26,7 +27,7 @@ public class UmsFaceSdk {
         Common.faceLicenseId = faceLicenseId;
     }
 
-    public static void regist(Context context, String appId, String timestamp, String random, String sign,
+    public static void regist(Context context, final String appId, String timestamp, String random, String sign,
                               final ResultCallback callback) {
         RegistAction.Request request = new RegistAction.Request();
         request.appId = appId;
@@ -38,6 +39,7 @@ public class UmsFaceSdk {
                     @Override
                     public void onSuccess(Context context, BaseResponse response) {
                         NormalBaseResponse result = (NormalBaseResponse) response;
+                        UmsFaceHandler.merchantId = appId;
                         callback.onResult(result.errCode, result.errInfo);
                     }
 

@@ -19,10 +19,10 @@ import com.baidu.idl.face.platform.model.ImageInfo;
 import com.baidu.idl.face.platform.utils.Base64Utils;
 import com.chinaums.face.sdk.R;
 import com.chinaums.face.sdk.callback.FaceResultCallback;
-import com.chinaums.face.sdk.handler.FaceApi;
+import com.chinaums.face.sdk.handler.UmsFaceHandler;
 import com.chinaums.face.sdk.util.Common;
-import com.chinaums.face.sdk.util.DialogUtils;
-import com.chinaums.face.sdk.util.ImageUtils;
+import com.chinaums.face.sdk.util.DialogUtil;
+import com.chinaums.face.sdk.util.ImageUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,7 +34,7 @@ import java.util.Map;
 /**
  * 活体检测
  */
-public class FaceLivenessExpActivity extends BaseFaceActivity {
+public class FaceLivenessExpActivity extends FaceLivenessBaseActivity {
 
 
     private static final long DELAY_MILLIS = 2000;
@@ -44,7 +44,7 @@ public class FaceLivenessExpActivity extends BaseFaceActivity {
     private static final String ACTION_MATCH = "UMS_FACE_ACTION_MATCH"; //比对人脸
 
 
-    private DialogUtils.LoadingDialog loadingDialog;
+    private DialogUtil.LoadingDialog loadingDialog;
 
     private boolean backEnabled = true;
     private Handler mHandler = new Handler(Looper.getMainLooper());
@@ -137,16 +137,16 @@ public class FaceLivenessExpActivity extends BaseFaceActivity {
                 && (ACTION_MATCH.equals(actionType)
                 ? TextUtils.isEmpty(userId)
                 : TextUtils.isEmpty(userId) || TextUtils.isEmpty(token))) {
-            paramsValid = true;
+            resultEnabled = true;
             Toast toast = showToast("参数缺失", Toast.LENGTH_LONG);
             mHandler.postDelayed(new LivenessResultTask("0009", "参数缺失", toast),
                     DELAY_MILLIS);
             return;
         }
-        if (!TextUtils.isEmpty(FaceApi.merchantId)) {
+        if (!TextUtils.isEmpty(UmsFaceHandler.merchantId)) {
             return;
         }
-        paramsValid = true;
+        resultEnabled = true;
         Toast toast = showToast("未注册", Toast.LENGTH_LONG);
         mHandler.postDelayed(new LivenessResultTask("406", "未注册", toast),
                 DELAY_MILLIS);
@@ -201,21 +201,21 @@ public class FaceLivenessExpActivity extends BaseFaceActivity {
                                      HashMap<String, ImageInfo> base64ImageCacheMap,
                                      HashMap<String, ImageInfo> bestImageCacheMap, int requestCode) {
         super.onLivenessCompletion(status, message, base64ImageCacheMap, bestImageCacheMap, requestCode);
-        if (status == FaceStatusNewEnum.OK && paramsValid) {
+        if (status == FaceStatusNewEnum.OK && resultEnabled) {
             // 活体检测成功
             String imageInfo = pickBestImageBase64(base64ImageCacheMap, bestImageCacheMap);
-            if (!TextUtils.isEmpty(FaceApi.merchantId)) {
+            if (!TextUtils.isEmpty(UmsFaceHandler.merchantId)) {
                if (ACTION_BIND.equals(actionType)) { // 人脸绑定
-                    FaceApi.getInstance().bind(FaceApi.merchantId, userId, token, imageInfo, bindCallback);
+                    UmsFaceHandler.getInstance().bindFaceWithToken(UmsFaceHandler.merchantId, userId, token, imageInfo, bindCallback);
                    showLoading(getString(R.string.connect_internet));
                } else if (ACTION_RECOGNITION.equals(actionType)) { //识别
-                   FaceApi.getInstance().recognize(FaceApi.merchantId, imageInfo, matchCallback);
+                   UmsFaceHandler.getInstance().identifyFace(UmsFaceHandler.merchantId, imageInfo, matchCallback);
                    showLoading(getString(R.string.connect_internet));
                } else if (ACTION_MATCH.equals(actionType)) { //比对
-                   FaceApi.getInstance().match(FaceApi.merchantId, userId, imageInfo, matchCallback);
+                   UmsFaceHandler.getInstance().identifyMatchFace(UmsFaceHandler.merchantId, userId, imageInfo, matchCallback);
                    showLoading(getString(R.string.connect_internet));
                } else if (ACTION_UPDATE.equals(actionType)) { //更新
-                   FaceApi.getInstance().update(FaceApi.merchantId, userId, token, imageInfo, updateCallback);
+                   UmsFaceHandler.getInstance().updateFace(UmsFaceHandler.merchantId, userId, token, imageInfo, updateCallback);
                    showLoading(getString(R.string.connect_internet));
                } else { //参数不合法
                     Intent data = new Intent();
@@ -268,17 +268,12 @@ public class FaceLivenessExpActivity extends BaseFaceActivity {
      * isRetry 是否为重试提示
      */
     private void showAlertDialog(String title, String msg, final String respCode, final String respInfo, final boolean isRetry) {
-        DialogUtils.showAlert(this, title, msg, getString(R.string.again), getString(R.string.cancel), false, new DialogUtils
+        DialogUtil.showAlert(this, title, msg, getString(R.string.again), getString(R.string.cancel), false, new DialogUtil
                 .IAlertDialogClickListener() {
             @Override
             public void alertPositiveClick() {
                 if (isRetry) {
-                    Intent intent = new Intent();
-                    intent.putExtra("respCode", respCode);
-                    intent.putExtra("respInfo", respInfo);
-                    intent.putExtra("token",token);
-                    setResult(RESULT_OK, intent);
-                    finish();
+                    resultEnabled = false;
                     return;
                 }
 
@@ -346,7 +341,7 @@ public class FaceLivenessExpActivity extends BaseFaceActivity {
                     return 0;
                 }
             });
-            bestBase64 = ImageUtils.formatBase64(entryList.get(0).getValue().getBase64());
+            bestBase64 = ImageUtil.prepareBase64(entryList.get(0).getValue().getBase64());
         }
 
         return bestBase64;
@@ -364,7 +359,7 @@ public class FaceLivenessExpActivity extends BaseFaceActivity {
 
     private void showLoading(String msg) {
         dismissLoading();
-        loadingDialog = new DialogUtils.LoadingDialog(this, msg, false, 1);
+        loadingDialog = new DialogUtil.LoadingDialog(this, msg, false, 1);
         loadingDialog.show();
     }
 
@@ -386,7 +381,7 @@ public class FaceLivenessExpActivity extends BaseFaceActivity {
         configureFaceSdk();
 
         // 鉴权
-        FaceSDKManager.getInstance().initialize(this, licenseId, sdkConfig.licenseKey, new FaceInitCallback(this));
+        FaceSDKManager.getInstance().initialize(this, licenseId, LicenseConfig.licenseFileName, new FaceInitCallback(this));
     }
 
     /**

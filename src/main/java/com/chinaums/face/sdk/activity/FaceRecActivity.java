@@ -22,8 +22,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.chinaums.face.sdk.R;
 import com.chinaums.face.sdk.action.QueryAction;
 import com.chinaums.face.sdk.action.ValidateAction;
-import com.chinaums.face.sdk.handler.FaceApi;
-import com.chinaums.face.sdk.util.DialogUtils;
+import com.chinaums.face.sdk.handler.UmsFaceHandler;
+import com.chinaums.face.sdk.util.DialogUtil;
 import com.chinaums.face.sdk.util.ValidateUtils;
 import com.chinaums.opensdk.net.Timeout;
 
@@ -68,7 +68,7 @@ public class FaceRecActivity extends AppCompatActivity implements View.OnClickLi
 
     private boolean guideMode = false;
 
-    private DialogUtils.LoadingDialog loadingDialog = null;
+    private DialogUtil.LoadingDialog loadingDialog = null;
 
 
     @Override
@@ -94,7 +94,7 @@ public class FaceRecActivity extends AppCompatActivity implements View.OnClickLi
         }
 
 
-        if (TextUtils.isEmpty(FaceApi.merchantId)) {
+        if (TextUtils.isEmpty(UmsFaceHandler.merchantId)) {
             Toast toast = showToast("未注册", Toast.LENGTH_LONG);
             mHandler.postDelayed(new RecResultTask("406", "未注册", toast),
                     DELAY_MILLIS);
@@ -274,13 +274,13 @@ public class FaceRecActivity extends AppCompatActivity implements View.OnClickLi
 
             showLoading(getString(R.string.connect_internet));
             ValidateAction.Request validateRequest = new ValidateAction.Request();
-            queryId = FaceApi.merchantId + "-" + UUID.randomUUID().toString().replaceAll("\\-", "") + "-" + dateFormat.format(new Date());
+            queryId = UmsFaceHandler.merchantId + "-" + UUID.randomUUID().toString().replaceAll("\\-", "") + "-" + dateFormat.format(new Date());
             validateRequest.name = realName;
             validateRequest.queryId = queryId;
             validateRequest.certNo = idCardNo;
 
 
-            FaceApi.sendRequest(FaceRecActivity.this, FaceApi.merchantId, validateRequest, Timeout.NORMAL,
+            UmsFaceHandler.doRequest(FaceRecActivity.this, UmsFaceHandler.merchantId, validateRequest, Timeout.NORMAL,
                     ValidateAction.Response.class, new ValidateCallback(this, realName, idCardNo));
         } else if (v.getId() == R.id.btn_left) {
             onBackPressed();
@@ -293,11 +293,11 @@ public class FaceRecActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     protected void onDestroy() {
-        dismissLoading();
+        hideLoading();
         super.onDestroy();
     }
 
-    final void dismissLoading() {
+    final void hideLoading() {
         if (this.loadingDialog != null) {
             try {
                 if (this.loadingDialog.context instanceof Activity) {
@@ -318,8 +318,8 @@ public class FaceRecActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void showLoading(String msg) {
-        dismissLoading();
-        loadingDialog = new DialogUtils.LoadingDialog(this, msg, false, 1);
+        hideLoading();
+        loadingDialog = new DialogUtil.LoadingDialog(this, msg, false, 1);
         loadingDialog.show();
     }
 
@@ -332,7 +332,7 @@ public class FaceRecActivity extends AppCompatActivity implements View.OnClickLi
         queryRequest.queryId = queryId;
 
         queryRequest.queryItem = "matchIdCardAndName";
-        FaceApi.sendRequest(FaceRecActivity.this, FaceApi.merchantId, queryRequest, Timeout.NORMAL,
+        UmsFaceHandler.doRequest(FaceRecActivity.this, UmsFaceHandler.merchantId, queryRequest, Timeout.NORMAL,
                 QueryAction.Response.class, new QueryCallback(this, realName, idCardNo));
     }
 }

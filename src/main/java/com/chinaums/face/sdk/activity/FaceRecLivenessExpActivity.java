@@ -23,7 +23,7 @@ import com.baidu.idl.face.platform.model.ImageInfo;
 import com.baidu.idl.face.platform.utils.Base64Utils;
 import com.chinaums.face.sdk.R;
 import com.chinaums.face.sdk.callback.FaceRecResultCallback;
-import com.chinaums.face.sdk.core.FaceRecManager;
+import com.chinaums.face.sdk.handler.UmsFaceHandler;
 import com.chinaums.face.sdk.util.Common;
 import com.chinaums.face.sdk.util.DialogUtil;
 import com.chinaums.face.sdk.util.ImageUtil;
@@ -87,7 +87,7 @@ public class FaceRecLivenessExpActivity extends FaceLivenessBaseActivity {
             mHandler.postDelayed(new ResultRunnable("0009", "参数缺失", queryId, toast), DELAY_MS);
             return;
         }
-        if (!TextUtils.isEmpty(FaceRecManager.registerId)) {
+        if (!TextUtils.isEmpty(UmsFaceHandler.merchantId)) {
             return;
         }
         resultEnabled = true;
@@ -98,7 +98,9 @@ public class FaceRecLivenessExpActivity extends FaceLivenessBaseActivity {
 
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
     FaceRecResultCallback faceCallback = new FaceRecResultCallback() {
-        public void result(String respCode, final String respInfo, final String score, String threshold) {
+        @Override
+        public void onResult(String respCode, final String respInfo, final String score, String threshold, String resultQueryId) {
+            dismissProgress();
             handleFaceMatchResult(respCode, respInfo, score, threshold, queryId);
         }
     };
@@ -107,7 +109,9 @@ public class FaceRecLivenessExpActivity extends FaceLivenessBaseActivity {
      * 身份证识别流程的回调
      */
     FaceRecResultCallback idCardCallback = new FaceRecResultCallback() {
-        public void result(String respCode, final String respInfo, final String score, String threshold) {
+        @Override
+        public void onResult(String respCode, final String respInfo, final String score, String threshold, String resultQueryId) {
+            dismissProgress();
             handleIdCardMatchResult(respCode, respInfo, score, threshold, queryId);
         }
     };
@@ -255,6 +259,7 @@ public class FaceRecLivenessExpActivity extends FaceLivenessBaseActivity {
             public void onDismiss(DialogInterface dialog) {
                 if (DialogUtil.isReturnAgain) {
                     resultEnabled = false;
+                    return;
                 }
                 if (azEnd) {
                     setResult(RESULT_OK, new Intent().putExtra("respCode", respCode).putExtra("respInfo", respInfo).putExtra("queryId", queryId));
@@ -272,7 +277,7 @@ public class FaceRecLivenessExpActivity extends FaceLivenessBaseActivity {
         if (status == FaceStatusNewEnum.OK && resultEnabled) {
             String bestImageBase64 = selectBestImageBase64(base64ImageCacheMap, base64BestImageCacheMap);
             Log.d("PIC:", "Pic length:  " + bestImageBase64.length());
-            if (TextUtils.isEmpty(FaceRecManager.registerId)) {
+            if (TextUtils.isEmpty(UmsFaceHandler.merchantId)) {
                 Intent intent = new Intent();
                 intent.putExtra("respCode", "406");
                 intent.putExtra("respInfo", "未注册");
@@ -281,8 +286,8 @@ public class FaceRecLivenessExpActivity extends FaceLivenessBaseActivity {
                 return;
             }
 
-            queryId = FaceRecManager.registerId + "-" + UUID.randomUUID().toString().replaceAll("\\-", "") + "-" + dateFormat.format(new Date());
-            FaceRecManager.getInstance().verifyFace(FaceRecManager.registerId, realName, idCardNo, queryId, bestImageBase64, idCardCallback);
+            queryId = UmsFaceHandler.merchantId + "-" + UUID.randomUUID().toString().replaceAll("\\-", "") + "-" + dateFormat.format(new Date());
+            UmsFaceHandler.getInstance().faceRec(UmsFaceHandler.merchantId, realName, idCardNo, queryId, bestImageBase64, idCardCallback);
             showProgress(getString(R.string.connect_internet));
             return;
         }
@@ -352,7 +357,7 @@ public class FaceRecLivenessExpActivity extends FaceLivenessBaseActivity {
             Toast toast = makeToast(respInfo, Toast.LENGTH_LONG);
             mHandler.postDelayed(new ResultRunnable(respCode, respInfo, queryId, toast), DELAY_MS);
         } else if ("2000".equals(respCode)) {
-            FaceRecManager.getInstance().queryMatchResult(FaceRecManager.registerId, this.queryId, "matchIdCardAndPic", faceCallback);
+            UmsFaceHandler.getInstance().queryFaceRec(UmsFaceHandler.merchantId, this.queryId, "matchIdCardAndPic", faceCallback);
             showProgress(getString(R.string.connect_internet));
         } else {
             String msg = "";

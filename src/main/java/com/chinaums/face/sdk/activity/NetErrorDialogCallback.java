@@ -10,6 +10,6 @@ class NetErrorDialogCallback implements BaseDialogCallBack {
     }
 
     @Override
-    public void onConfirm() {
+    public void onClick() {
     }
 }

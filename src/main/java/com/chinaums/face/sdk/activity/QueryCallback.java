@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.chinaums.face.sdk.R;
 import com.chinaums.face.sdk.action.QueryAction;
-import com.chinaums.face.sdk.data.SessionData;
+import com.chinaums.face.sdk.handler.UmsFaceHandler;
 import com.chinaums.face.sdk.util.DialogUtil;
 import com.chinaums.opensdk.net.base.BaseResponse;
 import com.chinaums.opensdk.net.base.IRequestCallback;
@@ -40,11 +40,11 @@ class QueryCallback implements IRequestCallback {
             errorCode = "9999";
         }
         if (errorMsg == null || "".equals(errorMsg.trim())) {
-            errorMsg = "" + statusCode + ")";
+            errorMsg = "通讯错误(" + statusCode + ")";
         }
         if (statusCode == 406 && "1000".equals(errorCode)) {
-            SessionData.session = null;
-            this.activity.mHandler.postDelayed(this.activity.new ResultRunnable("406", errorMsg, this.activity.showToast(errorMsg, 0)), 2000);
+            UmsFaceHandler.sessionId = null;
+            this.activity.mHandler.postDelayed(this.activity.new RecResultTask("406", errorMsg, this.activity.showToast(errorMsg, 0)), 2000);
             return;
         }
         DialogUtil.showAlertDialog(this.activity, errorMsg, "", false, new NetErrorDialogCallback(this));
@@ -55,7 +55,7 @@ class QueryCallback implements IRequestCallback {
         this.activity.hideLoading();
         Intent intent = new Intent(this.activity, FaceGuideActivity.class);
         intent.putExtra("realName", this.realName);
-        intent.putExtra("", this.extra);
+        intent.putExtra("idCardNo", this.extra);
         this.activity.startActivityForResult(intent, 100);
     }
 

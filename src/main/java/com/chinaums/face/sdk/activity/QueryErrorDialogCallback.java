@@ -17,6 +17,6 @@ class QueryErrorDialogCallback implements BaseDialogCallBack {
     }
 
     @Override
-    public void onConfirm() {
+    public void onClick() {
     }
 }

@@ -11,7 +11,7 @@ class RetryDialogCallback implements NormalDialogCallBack {
 
     @Override
     public void onNegative() {
-        this.callback.activity.mHandler.postDelayed(this.callback.activity.new ResultRunnable("2000", "网络通讯超时", this.callback.activity.queryId, null), 1);
+        this.callback.activity.mHandler.postDelayed(this.callback.activity.new RecResultTask("2000", "网络通讯超时", this.callback.activity.queryId, null), 1);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.chinaums.face.sdk.action.ValidateAction;
-import com.chinaums.face.sdk.data.SessionData;
+import com.chinaums.face.sdk.handler.UmsFaceHandler;
 import com.chinaums.face.sdk.util.DialogUtil;
 import com.chinaums.opensdk.net.base.BaseResponse;
 import com.chinaums.opensdk.net.base.IRequestCallback;
@@ -27,7 +27,7 @@ class ValidateCallback implements IRequestCallback {
     public void onError(Context context, String errorCode, String errorMsg, BaseResponse baseResponse) {
         ValidateAction.Response response = (ValidateAction.Response) baseResponse;
         this.activity.hideLoading();
-        DialogUtil.showAlertDialog(this.activity, errorMsg, "", false, new ValidateErrorDialogCallback(this, errorCode, errorMsg, response));
+        DialogUtil.showAlertDialog(this.activity, errorMsg, "", false, new ValidateDialogCallBack(this, errorCode, errorMsg, response));
     }
 
     @Override
@@ -37,14 +37,14 @@ class ValidateCallback implements IRequestCallback {
             errorCode = "9999";
         }
         if (errorMsg == null || "".equals(errorMsg.trim())) {
-            errorMsg = "" + statusCode + ")";
+            errorMsg = "通讯错误(" + statusCode + ")";
         }
         if (statusCode == 406 && "1000".equals(errorCode)) {
-            SessionData.session = null;
-            this.activity.mHandler.postDelayed(this.activity.new ResultRunnable("406", errorMsg, this.activity.showToast(errorMsg, 0)), 2000);
+            UmsFaceHandler.sessionId = null;
+            this.activity.mHandler.postDelayed(this.activity.new RecResultTask("406", errorMsg, this.activity.showToast(errorMsg, 0)), 2000);
             return;
         }
-        DialogUtil.showAlertDialog(this.activity, errorMsg, "", false, new ValidateNetErrorDialogCallback(this));
+        DialogUtil.showAlertDialog(this.activity, errorMsg, "", false, new ExitDialogCallBack(this));
     }
 
     @Override
@@ -52,7 +52,7 @@ class ValidateCallback implements IRequestCallback {
         this.activity.hideLoading();
         Intent intent = new Intent(this.activity, FaceGuideActivity.class);
         intent.putExtra("realName", this.realName);
-        intent.putExtra("", this.extra);
+        intent.putExtra("idCardNo", this.extra);
         this.activity.startActivityForResult(intent, 100);
     }
 

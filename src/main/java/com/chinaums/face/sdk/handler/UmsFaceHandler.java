@@ -26,6 +26,7 @@ import com.chinaums.opensdk.net.base.NormalBaseResponse;
 public class UmsFaceHandler {
 
 	public static String sessionId = null;// 全局的sessionId
+	public static String merchantId;
 	
 	public static UmsFaceHandler instance;
     public static final int CODE_100 = 100;

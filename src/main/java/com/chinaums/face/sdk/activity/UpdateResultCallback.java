@@ -1,0 +1,18 @@
+package com.chinaums.face.sdk.activity;
+
+import com.chinaums.face.sdk.callback.FaceResultCallback;
+import com.chinaums.face.sdk.handler.UmsFaceHandler;
+
+class UpdateResultCallback implements FaceResultCallback {
+    final FaceLivenessExpActivity activity;
+
+    UpdateResultCallback(FaceLivenessExpActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(String respCode, String respInfo, String token) {
+        activity.dismissLoading();
+        activity.handleFaceResult(UmsFaceHandler.CODE_102, respCode, respInfo, token);
+    }
+}

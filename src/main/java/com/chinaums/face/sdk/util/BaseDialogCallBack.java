@@ -1,0 +1,5 @@
+package com.chinaums.face.sdk.util;
+
+public interface BaseDialogCallBack {
+    void onClick();
+}

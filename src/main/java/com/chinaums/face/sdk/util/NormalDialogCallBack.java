@@ -1,0 +1,7 @@
+package com.chinaums.face.sdk.util;
+
+public interface NormalDialogCallBack {
+    void onPositive();
+
+    void onNegative();
+}
