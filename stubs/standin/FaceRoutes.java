@@ -7,13 +7,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
 
 public class FaceRoutes {
 
+    public final List<String> actions = new CopyOnWriteArrayList<>();
     public final Map<String, JsonObject> persons = new ConcurrentHashMap<>();
     public final Map<String, Map<String, Object>> results = new ConcurrentHashMap<>();
     public final Map<String, String> faces = new ConcurrentHashMap<>();
@@ -42,6 +45,7 @@ public class FaceRoutes {
 
     private void route(StandInServer server, String action, Function<JsonObject, Map<String, Object>> work) {
         server.route(action, call -> {
+            actions.add(action);
             Map<String, Object> reply = work.apply(JsonParser.parseString(call.body).getAsJsonObject());
             Long delay = delays.get(action);
             if (delay != null) {

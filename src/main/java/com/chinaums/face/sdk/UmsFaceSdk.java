@@ -27,7 +27,7 @@ public class UmsFaceSdk {
         Common.faceLicenseId = faceLicenseId;
     }
 
-    public static void regist(Context context, final String appId, String timestamp, String random, String sign,
+    public static void regist(Context context, String appId, String timestamp, String random, String sign,
                               final ResultCallback callback) {
         RegistAction.Request request = new RegistAction.Request();
         request.appId = appId;

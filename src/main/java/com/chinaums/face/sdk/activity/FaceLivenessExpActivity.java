@@ -68,12 +68,12 @@ public class FaceLivenessExpActivity extends FaceLivenessBaseActivity {
         Toast toast = null;
         try {
             toast = Toast.makeText(this, msg, length);
+            toast.show();
             LinearLayout linearLayout = (LinearLayout) toast.getView();
             TextView messageTextView = (TextView) linearLayout.getChildAt(0);
             messageTextView.setTextSize(20);
 
             messageTextView.setText(msg);
-            toast.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

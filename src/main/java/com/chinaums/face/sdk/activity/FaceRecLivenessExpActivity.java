@@ -55,12 +55,11 @@ public class FaceRecLivenessExpActivity extends FaceLivenessBaseActivity {
         Toast toast = null;
         try {
             toast = Toast.makeText(this, content, duration);
+            toast.show();
             LinearLayout layout = (LinearLayout) toast.getView();
             TextView resp_msg_tv = (TextView) layout.getChildAt(0);
             resp_msg_tv.setTextSize(20);
             resp_msg_tv.setText(content);
-
-            toast.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
