@@ -21,8 +21,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class StandInServer {
 
@@ -59,8 +61,11 @@ public class StandInServer {
 
     public final Map<String, User> users = new ConcurrentHashMap<>();
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final List<Map<String, String>> adErrors = new CopyOnWriteArrayList<>();
+    public final List<Map<String, String>> zkEvents = new CopyOnWriteArrayList<>();
     public final JsonObject seed;
     public String lastLine;
+    public final FaceRoutes face;
     public final WalletRoutes wallet;
     private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer server;
@@ -76,8 +81,9 @@ public class StandInServer {
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
-        route("face/regist/v1", call -> "{\"errCode\":\"1001\",\"errInfo\":\"应用未授权\"}");
+        face = FaceRoutes.register(this);
         AccountRoutes.register(this);
+        AdRoutes.register(this);
         wallet = WalletRoutes.register(this);
         server.start();
     }
