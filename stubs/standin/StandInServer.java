@@ -23,6 +23,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StandInServer {
 
@@ -34,6 +36,7 @@ public class StandInServer {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
         public String body;
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
         public User user;
 
         Call(String path) {
@@ -60,6 +63,7 @@ public class StandInServer {
     public final Map<String, User> users = new ConcurrentHashMap<>();
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     public final JsonObject seed;
+    public final TaskRoutes task;
     public String lastLine;
     private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer server;
@@ -77,6 +81,7 @@ public class StandInServer {
         server.createContext("/", this::serve);
         route("face/regist/v1", call -> "{\"errCode\":\"1001\",\"errInfo\":\"应用未授权\"}");
         AccountRoutes.register(this);
+        task = TaskRoutes.register(this);
         server.start();
     }
 
@@ -113,10 +118,13 @@ public class StandInServer {
         path = path.substring(1 + line.length());
         Call call = new Call(path);
         readParams(exchange.getRequestURI().getRawQuery(), call.params);
-        call.body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        byte[] raw = readAll(exchange.getRequestBody());
+        call.body = new String(raw, StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             readParams(call.body, call.params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            readParts(raw, type, call);
         }
         String token = exchange.getRequestHeaders().getFirst("token");
         for (User user : users.values()) {
@@ -124,7 +132,7 @@ public class StandInServer {
                 call.user = user;
             }
         }
-        Route route = routes.get(path);
+        Route route = routes.containsKey(path) ? routes.get(path) : routes.get(path.substring(0, path.lastIndexOf('/') + 1));
         Object reply;
         int status = 200;
         if (route == null) {
@@ -136,8 +144,9 @@ public class StandInServer {
                 reply = route.handle(call);
             }
         }
-        byte[] bytes = (reply instanceof String ? (String) reply : new Gson().toJson(reply)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply instanceof byte[] ? (byte[]) reply
+                : (reply instanceof String ? (String) reply : new Gson().toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -152,6 +161,23 @@ public class StandInServer {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static void readParts(byte[] raw, String type, Call call) {
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9)))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("; name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) {
+                continue;
+            }
+            byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (part.substring(0, split).contains("filename=")) {
+                call.files.put(name.group(1), content);
+            } else {
+                call.params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+            }
         }
     }
 

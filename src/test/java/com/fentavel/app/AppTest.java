@@ -7,6 +7,8 @@ import android.widget.EditText;
 
 import com.chinaums.opensdk.net.UmsConnection;
 import com.fentavel.app.activity.SplashActivity;
+import com.fentavel.app.activity.base.MyApplication;
+import com.fentavel.app.net.Constant;
 import com.fentavel.app.net.UrlConstant;
 
 import org.junit.After;
@@ -35,6 +37,8 @@ public abstract class AppTest {
         server = new StandInServer();
         UrlConstant.URL_MAIN_BASE = UrlConstant.BaseUrl = UrlConstant.URL_SMRZ_BASE = server.url();
         UmsConnection.FACE_SERVER_URL = server.url();
+        Constant.BASE_URL_58 = server.url();
+        MyApplication.UPLOAD_HOST = server.url() + "qiniu/upload";
     }
 
     @After

@@ -29,6 +29,7 @@ import com.fentavel.app.view.MyTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -55,11 +56,19 @@ public class AllTaskActivity extends BaseActivity implements TabLayout.BaseOnTab
         position = getIntent().getIntExtra("position", 0);
         initVIew();
         initData();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(String type) {
         if ("cancel_task".endsWith(type)) {
+            page = 1;
             initData();
         }
     }

@@ -4,10 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.fentavel.app.R;
 import com.fentavel.app.activity.base.BaseActivity;
+import com.fentavel.app.fragment.HomeFirstFragment;
+import com.fentavel.app.fragment.HomeFourthFragment;
+import com.fentavel.app.fragment.HomeSecondFragment;
 
 /**
  * 首页
@@ -26,6 +32,28 @@ public class HomeActivity extends BaseActivity {
         setContentView(R.layout.activity_home);
         setWhiteStatusBar(true);
         ll_entries = findViewById(R.id.ll_entries);
+        RadioGroup rg_home = findViewById(R.id.rg_home);
+        rg_home.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId == R.id.rb_home_second) {
+                showTab(HomeSecondFragment.newInstance());
+            } else if (checkedId == R.id.rb_home_fourth) {
+                showTab(HomeFourthFragment.newInstance());
+            } else {
+                showTab(HomeFirstFragment.newInstance());
+            }
+        });
+        showTab(HomeFirstFragment.newInstance());
+        entry(R.string.string_tuijian_renwu, MoreTaskActivity.class);
+        entry(R.string.string_wode_renwu, AllTaskActivity.class);
+        entry(R.string.string_fabu_renwu, SendTaskActivity.class);
+        entry(R.string.string_shenhe_renwu, ReviewTaskActivity.class);
+        entry(R.string.string_hezuo_renwu, TaskDetail58Activity.class);
+        entry(R.string.string_xinshou_guize, JiangLiRuleActivity.class);
+        entry(R.string.string_wode_tuandui, FansInfoActivity.class);
+    }
+
+    private void showTab(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, fragment).commit();
     }
 
     private void entry(int textId, Class<?> screen) {

@@ -136,6 +136,17 @@ public class TaskDetailsActivity  extends BaseActivity {
         }
     }
 
+    private void newTimer() {
+        clearTimer();
+        timer = new Timer();
+        task = new TimerTask() {
+            @Override
+            public void run() {
+                hander.sendEmptyMessage(0);
+            }
+        };
+    }
+
     /**
      * 清空定时器
      */
@@ -226,6 +237,7 @@ public class TaskDetailsActivity  extends BaseActivity {
                     ll_timer.setVisibility(View.VISIBLE);
                     tiemEnd=data.sur_time;
                     setTime();
+                    newTimer();
                     timer.schedule(task,0,1000);//开启计时器
                 }else {
                     ll_timer.setVisibility(View.GONE);
@@ -250,6 +262,7 @@ public class TaskDetailsActivity  extends BaseActivity {
                 if(data.sur_time>0){
                     tiemEnd=data.sur_time;
                     setTime();
+                    newTimer();
                     timer.schedule(task,0,1000);//开启计时器
                 }else {
                     ll_timer.setVisibility(View.GONE);
@@ -274,6 +287,7 @@ public class TaskDetailsActivity  extends BaseActivity {
                     ll_timer.setVisibility(View.VISIBLE);
                     tiemEnd=data.sur_time;
                     setTime();
+                    newTimer();
                     timer.schedule(task,0,1000);//开启计时器
                 }else {
                     ll_timer.setVisibility(View.GONE);

@@ -7,13 +7,13 @@ import com.fentavel.app.model.CategoriesListModel;
 
 import java.util.List;
 
-public class CategoriesListAdapter extends BaseQuickAdapter<CategoriesListModel.DataBean.ListBeanX.u516cu544aBean.ListBean, BaseViewHolder> {
-    public CategoriesListAdapter(int layoutResId, List<CategoriesListModel.DataBean.ListBeanX.u516cu544aBean.ListBean> data) {
+public class CategoriesListAdapter extends BaseQuickAdapter<CategoriesListModel.DataBean.ListBeanX.公告Bean.ListBean, BaseViewHolder> {
+    public CategoriesListAdapter(int layoutResId, List<CategoriesListModel.DataBean.ListBeanX.公告Bean.ListBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CategoriesListModel.DataBean.ListBeanX.u516cu544aBean.ListBean item) {
+    protected void convert(BaseViewHolder helper, CategoriesListModel.DataBean.ListBeanX.公告Bean.ListBean item) {
 
         helper.setText(R.id.tv_title, "系统消息")
                 .setText(R.id.tv_content, item.title)

@@ -70,6 +70,8 @@ public class HomeFourthFragment extends Fragment {
         fl_content = view.findViewById(R.id.fl_content);
         web = view.findViewById(R.id.web);
         fl_content.setPadding(0, Utils.getStatusHeight(), 0, 0);
+        initWebSettings();
+        onIdsAvalid();
     }
 
     private String oaid;

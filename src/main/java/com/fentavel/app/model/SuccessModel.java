@@ -4,4 +4,5 @@ public class SuccessModel {
 
     public int code;
     public String msg;
+    public String message;
 }

@@ -34,6 +34,7 @@ public class UrlConstant {
     public static final String URL_TASK_CATEGORY = "api/task/category";
     public static final String URL_TASK_DETAIL = "api/task/detail";
     public static final String URL_TASK_MORELISTS = "api/task/morelists";
+    public static final String URL_TEAM_INFO = "api/team/info";
     public static final String URL_TOOL_QINIUTOKEN = "api/tool/qiniutoken";
     public static final String URL_UCENTER_INFO = "api/ucenter/info";
     public static final String URL_UCENTER_SETNICKNAME = "api/ucenter/setnickname";

@@ -3,14 +3,20 @@ package com.fentavel.app.activity.base;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
+
 public class MyApplication extends com.melraro.adset.MyApplication {
 
     private static MyApplication instance;
 
     public static int isSetPay;
+    public static String UPLOAD_HOST = "https://upload.qiniup.com";
 
     public SharedPreferences user;
     public SharedPreferences first;
+    public UploadManager uploadManager;
 
     public static MyApplication getInstance() {
         return instance;
@@ -25,6 +31,7 @@ public class MyApplication extends com.melraro.adset.MyApplication {
         instance = this;
         user = getSharedPreferences("user", Context.MODE_PRIVATE);
         first = getSharedPreferences("first", Context.MODE_PRIVATE);
+        uploadManager = new UploadManager(new Configuration.Builder().zone(FixedZone.zone0).urlConverter(url -> UPLOAD_HOST).build());
         super.onCreate();
     }
 }

@@ -1,0 +1,12 @@
+package com.fentavel.app.model;
+
+public class UserInfoModel extends SuccessModel {
+
+    public DataBean data;
+
+    public static class DataBean {
+
+        public int id;
+        public String nickname;
+    }
+}

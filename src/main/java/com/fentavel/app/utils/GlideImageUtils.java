@@ -1,0 +1,21 @@
+package com.fentavel.app.utils;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.fentavel.app.activity.base.MyApplication;
+
+public class GlideImageUtils {
+
+    public static RequestBuilder<Drawable> loadToCircle(String url) {
+        return Glide.with(MyApplication.getAppContext()).load(url).apply(RequestOptions.circleCropTransform());
+    }
+
+    public static void loadToRadius(Object url, int radius, ImageView imageView) {
+        Glide.with(MyApplication.getAppContext()).load(url).apply(RequestOptions.bitmapTransform(new RoundedCorners(radius))).into(imageView);
+    }
+}

@@ -1,0 +1,10 @@
+package com.fentavel.app.utils;
+
+import android.widget.TextView;
+
+public class IconUtils {
+
+    public static void setTvButIcon(TextView textView, int drawableId) {
+        textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, drawableId);
+    }
+}

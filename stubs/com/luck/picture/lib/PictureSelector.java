@@ -1,0 +1,41 @@
+// Replacement for PictureSelector 2.x (not served): opens a picker over the phone's pictures or videos and hands the chosen file back.
+package com.luck.picture.lib;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+public class PictureSelector {
+
+    static final String DIRECTORY = "directory", RESULT = "selectList";
+
+    private final Activity activity;
+    private String directory = Environment.DIRECTORY_PICTURES;
+
+    private PictureSelector(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static PictureSelector create(Activity activity) {
+        return new PictureSelector(activity);
+    }
+
+    public PictureSelector openGallery(int mimeType) {
+        directory = mimeType == PictureMimeType.ofVideo() ? Environment.DIRECTORY_MOVIES : Environment.DIRECTORY_PICTURES;
+        return this;
+    }
+
+    public void forResult(int requestCode) {
+        activity.startActivityForResult(new Intent(activity, PictureSelectorActivity.class).putExtra(DIRECTORY, directory), requestCode);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static List<LocalMedia> obtainMultipleResult(Intent data) {
+        return (List<LocalMedia>) data.getSerializableExtra(RESULT);
+    }
+}
