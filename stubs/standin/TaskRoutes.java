@@ -312,8 +312,7 @@ public class TaskRoutes {
 
     private void partnerRoutes() {
         server.route(UrlConstant.URL_OPENAPI_V2_TASK + "/", call -> {
-            int id = number(key(call.path));
-            PartnerTask task = partnerTasks.stream().filter(t -> t.id == id || id == 0).findFirst().orElse(null);
+            PartnerTask task = partnerTask(number(key(call.path)));
             if (call.user == null) {
                 return map("code", 401, "message", "未登录");
             }
@@ -442,7 +441,7 @@ public class TaskRoutes {
     }
 
     private PartnerTask partnerTask(int id) {
-        return partnerTasks.stream().filter(task -> task.id == id).findFirst().orElse(null);
+        return partnerTasks.stream().filter(task -> task.id == id || id == 0).findFirst().orElse(null);
     }
 
     private UserTask userTask(StandInServer.Call call) {

@@ -1,0 +1,447 @@
+package com.fentavel.app;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentavel.app.activity.AllTaskActivity;
+import com.fentavel.app.activity.CategoriesDetailsActivity;
+import com.fentavel.app.activity.HomeActivity;
+import com.fentavel.app.activity.LoginActivity;
+import com.fentavel.app.activity.SendTaskActivity;
+import com.fentavel.app.activity.TaskDetail58Activity;
+import com.fentavel.app.activity.TaskDetailsActivity;
+import com.fentavel.app.utils.SpUtils;
+import com.google.android.material.tabs.TabLayout;
+import com.luck.picture.lib.PictureSelectorActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import standin.TaskRoutes;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class TaskJobsTest extends AppTest {
+
+    private final byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4, 5, 6, 7, 8};
+
+    @Test
+    public void browseRecommendedTasksByTypeAndCategoryLoadMoreAndOpenOne() throws Exception {
+        Activity more = open(home(), R.string.string_tuijian_renwu);
+        RecyclerView list = more.findViewById(R.id.mRecycleView);
+        until(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("注册领现金", text(list, 0, R.id.tv_title));
+        more.findViewById(R.id.rb_3).performClick();
+        until(() -> "下载小游戏试玩".equals(text(list, 0, R.id.tv_title)));
+        assertEquals("+3.00", text(list, 0, R.id.tv_price));
+        ((TabLayout) more.findViewById(R.id.mTab)).getTabAt(3).select();
+        until(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals("下载", text(list, 3, R.id.tv_type));
+        more.findViewById(R.id.rb_1).performClick();
+        ((TabLayout) more.findViewById(R.id.mTab)).getTabAt(0).select();
+        until(() -> list.getAdapter().getItemCount() == 10);
+        item(list, 9);
+        until(() -> list.getAdapter().getItemCount() == 12);
+        item(list, 11).performClick();
+        Activity detail = next(more);
+        assertEquals(TaskDetailsActivity.class, detail.getClass());
+        until(() -> "下载购物App".equals(header(detail, R.id.tv_title)));
+        assertEquals("+1.00", header(detail, R.id.tv_price));
+    }
+
+    @Test
+    public void claimATaskUploadAProofSubmitItAndSeeItUnderReview() throws Exception {
+        Activity detail = taskDetail(0);
+        clickDialog(R.id.tv_confirm);
+        detail.findViewById(R.id.tv_but).performClick();
+        clickDialog(R.id.tv_but);
+        until(() -> "提交任务".equals(text(detail, R.id.tv_but)));
+        TaskRoutes.Order order = server.task.orders.get(server.task.orders.size() - 1);
+        assertEquals(0, order.status);
+        assertEquals(1, order.task);
+
+        detail.findViewById(R.id.tv_but).performClick();
+        clickDialog(R.id.tv_but);
+        assertEquals("请上传步骤1图片", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView steps = detail.findViewById(R.id.mRecycleView);
+        item(steps, 1).findViewById(R.id.iv_add).performClick();
+        pick(detail, "proof.png");
+        until(() -> server.task.files.values().stream().anyMatch(file -> Arrays.equals(file, picture)));
+        detail.findViewById(R.id.tv_but).performClick();
+        clickDialog(R.id.tv_but);
+        until(() -> "审核中".equals(text(detail, R.id.tv_but)));
+        assertEquals(1, order.status);
+        assertArrayEquals(picture, server.task.files.get(order.images.get(0)));
+        assertEquals("任务审核中，请稍查看", header(detail, R.id.tv_top_title));
+    }
+
+    @Test
+    public void cancelAClaimedTask() throws Exception {
+        Activity detail = taskDetail(1);
+        detail.findViewById(R.id.tv_but).performClick();
+        clickDialog(R.id.tv_but);
+        until(() -> "取消任务".equals(text(detail, R.id.tv_but_1)));
+        assertEquals(49, server.task.tasks.get(1).sur);
+        detail.findViewById(R.id.tv_but_1).performClick();
+        clickDialog(R.id.tv_but);
+        until(() -> "已取消".equals(text(detail, R.id.tv_but)));
+        assertEquals(5, server.task.orders.get(server.task.orders.size() - 1).status);
+        assertEquals(50, server.task.tasks.get(1).sur);
+    }
+
+    @Test
+    public void reportARejectedReviewAndTheListFollows() throws Exception {
+        Activity all = open(home(), R.string.string_wode_renwu);
+        ((TabLayout) all.findViewById(R.id.mTab)).getTabAt(5).select();
+        RecyclerView list = all.findViewById(R.id.mRecyclerView);
+        until(() -> "下载体验App".equals(text(list, 0, R.id.tv_name)));
+        item(list, 0).performClick();
+        Activity detail = next(all);
+        until(() -> "截图不清晰".equals(header(detail, R.id.tv_top_time)));
+        detail.findViewById(R.id.tv_but_2).performClick();
+        Dialog feed = ShadowDialog.getLatestDialog();
+        ((EditText) feed.findViewById(R.id.tv_content)).setText("截图是清晰的");
+        feed.findViewById(R.id.tv_but).performClick();
+        until(() -> "已举报".equals(text(detail, R.id.tv_but)));
+        assertEquals(4, server.task.orders.get(0).status);
+        assertEquals("截图是清晰的", server.task.orders.get(0).report);
+        until(() -> text(list, 0, R.id.tv_name) == null);
+    }
+
+    @Test
+    public void myTasksByStatusAndCancelOneFromTheList() throws Exception {
+        Activity all = open(home(), R.string.string_wode_renwu);
+        RecyclerView list = all.findViewById(R.id.mRecyclerView);
+        until(() -> "下载体验App".equals(text(list, 0, R.id.tv_name)));
+        TabLayout tabs = all.findViewById(R.id.mTab);
+        tabs.getTabAt(2).select();
+        until(() -> text(list, 0, R.id.tv_name) == null);
+        tabs.getTabAt(5).select();
+        until(() -> "下载体验App".equals(text(list, 0, R.id.tv_name)));
+        assertEquals("取消", text(list, 0, R.id.tv_but));
+        item(list, 0).findViewById(R.id.tv_but).performClick();
+        clickDialog(R.id.tv_but);
+        until(() -> text(list, 0, R.id.tv_name) == null);
+        assertEquals(5, server.task.orders.get(0).status);
+        tabs.getTabAt(1).select();
+        until(() -> "已取消".equals(text(list, 0, R.id.tv_but)));
+    }
+
+    @Test
+    public void partnerTaskClaimUploadAndSubmit() throws Exception {
+        Activity detail = open(home(), R.string.string_hezuo_renwu);
+        assertEquals(TaskDetail58Activity.class, detail.getClass());
+        until(() -> "注册58同城".equals(header(detail, R.id.tv_title)));
+        assertEquals("+3.00", header(detail, R.id.tv_price));
+        detail.findViewById(R.id.tv_but).performClick();
+        until(() -> "提交任务".equals(text(detail, R.id.tv_but)));
+        TaskRoutes.UserTask userTask = server.task.userTasks.get(0);
+        assertEquals(0, userTask.status);
+        assertEquals(39, server.task.partnerTasks.get(0).last);
+
+        detail.findViewById(R.id.tv_but).performClick();
+        until(() -> "请完善步骤2".equals(ShadowToast.getTextOfLatestToast()));
+
+        RecyclerView steps = detail.findViewById(R.id.mRecycleView);
+        item(item(steps, 2).findViewById(R.id.mImag), 0).performClick();
+        pick(detail, "register.png");
+        until(() -> server.task.files.values().stream().anyMatch(file -> Arrays.equals(file, picture)));
+        detail.findViewById(R.id.tv_but).performClick();
+        until(() -> "待审核".equals(text(detail, R.id.tv_but)));
+        assertEquals(1, userTask.status);
+        String value = (String) userTask.forms.get(0).get("formValue");
+        assertEquals("11", userTask.forms.get(0).get("formKey"));
+        assertArrayEquals(picture, server.task.files.get(value.substring(value.lastIndexOf('/') + 1)));
+    }
+
+    @Test
+    public void partnerTaskGiveUp() throws Exception {
+        Activity detail = open(home(), R.string.string_hezuo_renwu);
+        until(() -> "注册58同城".equals(header(detail, R.id.tv_title)));
+        detail.findViewById(R.id.tv_but).performClick();
+        until(() -> "取消任务".equals(text(detail, R.id.tv_but_1)));
+        detail.findViewById(R.id.tv_but_1).performClick();
+        clickDialog(R.id.tv_but);
+        until(() -> "已放弃".equals(text(detail, R.id.tv_but)));
+        assertEquals(5, server.task.userTasks.get(0).status);
+        assertEquals(40, server.task.partnerTasks.get(0).last);
+    }
+
+    @Test
+    public void partnerTaskWithoutLogInLeadsToLogIn() throws Exception {
+        Activity detail = Robolectric.buildActivity(TaskDetail58Activity.class).setup().get();
+        assertEquals(LoginActivity.class, next(detail).getClass());
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void publishANewTask() throws Exception {
+        server.users.get("13800000000").paymentPassword = "123456";
+        Activity send = open(home(), R.string.string_fabu_renwu);
+        RecyclerView steps = send.findViewById(R.id.mRecyclerView);
+        until(() -> steps.getAdapter().getItemCount() == 3);
+        View top = item(steps, 0);
+        ((EditText) top.findViewById(R.id.et_name)).setText("关注我的小店");
+        top.findViewById(R.id.tv_type).performClick();
+        chooseInDialog(1);
+        ((EditText) top.findViewById(R.id.et_price)).setText("1.5");
+        ((EditText) top.findViewById(R.id.et_num)).setText("10");
+        assertEquals("15.00", ((TextView) top.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("手续费: 0.75   合计: ", text(send, R.id.tv_heji));
+        assertEquals("15.75", text(send, R.id.tv_but_price));
+        EditText desc = item(steps, 1).findViewById(R.id.et_name);
+        desc.requestFocus();
+        desc.setText("关注小店并截图");
+        item(steps, 1).findViewById(R.id.tv_type).performClick();
+        chooseInDialog(1);
+        item(steps, 1).findViewById(R.id.iv_add).performClick();
+        pick(send, "shop.png");
+        until(() -> server.task.files.values().stream().anyMatch(file -> Arrays.equals(file, picture)));
+        send.findViewById(R.id.tv_but).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText("123456");
+        until(send::isFinishing);
+        TaskRoutes.Task task = server.task.tasks.get(server.task.tasks.size() - 1);
+        assertEquals("关注我的小店", task.title);
+        assertEquals(2, task.cate);
+        assertEquals("1.50", task.price);
+        assertEquals(10, task.num);
+        assertEquals("关注小店并截图", task.content.get(0).desc);
+        assertEquals(1, task.content.get(0).type);
+        assertArrayEquals(picture, server.task.files.get(task.content.get(0).img));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void publishingWithoutACategoryOrWithAWrongPaymentPasswordIsRefused() throws Exception {
+        server.users.get("13800000000").paymentPassword = "123456";
+        Activity send = open(home(), R.string.string_fabu_renwu);
+        RecyclerView steps = send.findViewById(R.id.mRecyclerView);
+        until(() -> steps.getAdapter().getItemCount() == 3);
+        View top = item(steps, 0);
+        ((EditText) top.findViewById(R.id.et_name)).setText("关注我的小店");
+        ((EditText) top.findViewById(R.id.et_price)).setText("1");
+        ((EditText) top.findViewById(R.id.et_num)).setText("5");
+        send.findViewById(R.id.tv_but).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText("123456");
+        assertEquals("选择任务类型", ShadowToast.getTextOfLatestToast());
+        top.findViewById(R.id.tv_type).performClick();
+        chooseInDialog(0);
+        EditText desc = item(steps, 1).findViewById(R.id.et_name);
+        desc.requestFocus();
+        desc.setText("注册");
+        item(steps, 1).findViewById(R.id.iv_add).performClick();
+        pick(send, "shop.png");
+        until(() -> !server.task.files.isEmpty());
+        send.findViewById(R.id.tv_but).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText("654321");
+        until(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(send.isFinishing());
+        assertEquals(13, server.task.tasks.size());
+    }
+
+    @Test
+    public void editOneOfMyTasks() throws Exception {
+        Activity home = home();
+        SendTaskActivity.openActivityForValue(home, 13);
+        Activity send = next(home);
+        RecyclerView steps = send.findViewById(R.id.mRecyclerView);
+        until(() -> "关注店铺公众号".equals(((EditText) item(steps, 0).findViewById(R.id.et_name)).getText().toString()));
+        View top = item(steps, 0);
+        assertEquals("关注", ((TextView) top.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals(View.GONE, top.findViewById(R.id.ll_price).getVisibility());
+        ((EditText) top.findViewById(R.id.et_name)).setText("关注店铺公众号并留言");
+        send.findViewById(R.id.tv_but).performClick();
+        until(send::isFinishing);
+        assertEquals("关注店铺公众号并留言", server.task.tasks.get(12).title);
+        assertEquals("请填写微信昵称", server.task.tasks.get(12).msg);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reviewTheSubmissionsOfMyTask() throws Exception {
+        Activity review = open(home(), R.string.string_shenhe_renwu);
+        until(() -> "关注店铺公众号".equals(text(review, R.id.tv_name)));
+        RecyclerView list = review.findViewById(R.id.mRecyclerView);
+        until(() -> "小王".equals(text(list, 0, R.id.tv_name)));
+        assertEquals("wx_xiaowang", text(list, 0, R.id.tv_2));
+        item(list, 0).findViewById(R.id.tv_but_1).performClick();
+        clickDialog(R.id.tv_but);
+        until(() -> "已通过".equals(text(list, 0, R.id.tv_but_1)));
+        assertEquals(2, server.task.orders.get(1).status);
+        item(list, 1).findViewById(R.id.tv_but).performClick();
+        Dialog feed = ShadowDialog.getLatestDialog();
+        ((EditText) feed.findViewById(R.id.tv_content)).setText("昵称不对");
+        feed.findViewById(R.id.tv_but).performClick();
+        until(() -> "已驳回".equals(text(list, 1, R.id.tv_but_1)));
+        assertEquals(3, server.task.orders.get(2).status);
+        assertEquals("昵称不对", server.task.orders.get(2).reply);
+    }
+
+    @Test
+    public void readTheNewbieRewardRules() throws Exception {
+        Activity rules = open(home(), R.string.string_xinshou_guize);
+        assertEquals("4、完成第10关任务，额外获得 168元 ", text(rules, R.id.tv_5));
+    }
+
+    @Test
+    public void messagesTabShowsTheAnnouncementsAndOneInDetail() throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.rb_home_second).performClick();
+        until(() -> home.findViewById(R.id.mRecycleView) != null);
+        RecyclerView list = home.findViewById(R.id.mRecycleView);
+        until(() -> "平台升级公告".equals(text(list, 0, R.id.tv_content)));
+        assertEquals("新手任务上线", text(list, 1, R.id.tv_content));
+        item(list, 0).performClick();
+        Activity detail = next(home);
+        assertEquals(CategoriesDetailsActivity.class, detail.getClass());
+        until(() -> text(detail, R.id.tv_content).startsWith("平台将于本周六凌晨2点升级维护。"));
+        assertEquals("2024-05-01 10:00", text(detail, R.id.tv_time));
+    }
+
+    @Test
+    public void gameTabLoadsItsPageWithTheUserId() throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.rb_home_fourth).performClick();
+        until(() -> home.findViewById(R.id.web) != null && shadowOf((WebView) home.findViewById(R.id.web)).getLastLoadedUrl() != null);
+        String url = shadowOf((WebView) home.findViewById(R.id.web)).getLastLoadedUrl();
+        assertTrue(url, url.contains("userid=" + server.users.get("13800000000").id + "&appid=5068"));
+    }
+
+    @Test
+    public void teamFansWithLoadMoreAndCallingAMember() throws Exception {
+        Activity fans = open(home(), R.string.string_wode_tuandui);
+        RecyclerView list = fans.findViewById(R.id.mRecyclerView);
+        until(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("粉丝1", text(list, 0, R.id.tv_name));
+        assertEquals("139****0001", text(list, 0, R.id.tv_phone));
+        item(list, 9);
+        until(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals("粉丝12", text(list, 11, R.id.tv_name));
+        item(list, 0).findViewById(R.id.ll_phone).performClick();
+        Intent dial = shadowOf(fans).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000001", dial.getDataString());
+    }
+
+    @Test
+    public void homeTabDownloadsTheUpdateAndHandsItToTheInstaller() throws Exception {
+        Activity home = home();
+        until(() -> ShadowDialog.getLatestDialog() != null);
+        clickDialog(R.id.tv_but);
+        Intent install = null;
+        for (int i = 0; i < 200 && (install = shadowOf(home).getNextStartedActivity()) == null; i++) {
+            settle();
+        }
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertArrayEquals(server.task.apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals(100, progress.getProgress());
+    }
+
+    private Activity home() throws Exception {
+        server.users.get("13800000000").token = "task-token";
+        SpUtils.setToken("task-token");
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        until(() -> !SpUtils.getId().isEmpty() && ShadowDialog.getLatestDialog() != null);
+        return home;
+    }
+
+    private Activity taskDetail(int position) throws Exception {
+        Activity more = open(home(), R.string.string_tuijian_renwu);
+        RecyclerView list = more.findViewById(R.id.mRecycleView);
+        until(() -> list.getAdapter().getItemCount() == 10);
+        item(list, position).performClick();
+        Activity detail = next(more);
+        until(() -> header(detail, R.id.tv_title) != null && !header(detail, R.id.tv_title).isEmpty());
+        return detail;
+    }
+
+    private void pick(Activity screen, String name) throws Exception {
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        folder.mkdirs();
+        Files.write(new File(folder, name).toPath(), picture);
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, request).setup().get();
+        ListView files = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < files.getCount(); i++) {
+            if (name.equals(files.getItemAtPosition(i))) {
+                files.performItemClick(null, i, i);
+            }
+        }
+        assertTrue(picker.isFinishing());
+        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static Activity open(Activity home, int entry) throws Exception {
+        ViewGroup entries = home.findViewById(R.id.ll_entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if (((TextView) entries.getChildAt(i)).getText().toString().equals(home.getString(entry))) {
+                entries.getChildAt(i).performClick();
+            }
+        }
+        return next(home);
+    }
+
+    private static void clickDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
+    private static void chooseInDialog(int position) {
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+        list.performItemClick(null, position, position);
+    }
+
+    private static void until(BooleanSupplier condition) throws Exception {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            if (i == 200) {
+                throw new AssertionError("the screen never showed it; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            settle();
+        }
+    }
+
+    private static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        View item = item(list, position);
+        return item == null || item.findViewById(id) == null ? null : ((TextView) item.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String header(Activity detail, int id) {
+        return text(detail.findViewById(R.id.mRecycleView), 0, id);
+    }
+}
