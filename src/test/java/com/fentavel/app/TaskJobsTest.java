@@ -26,6 +26,7 @@ import com.fentavel.app.utils.SpUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.PictureSelectorActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -130,6 +131,7 @@ public class TaskJobsTest extends AppTest {
         assertEquals(4, server.task.orders.get(0).status);
         assertEquals("截图是清晰的", server.task.orders.get(0).report);
         until(() -> text(list, 0, R.id.tv_name) == null);
+        EventBus.getDefault().unregister(all);
     }
 
     @Test
@@ -149,6 +151,7 @@ public class TaskJobsTest extends AppTest {
         assertEquals(5, server.task.orders.get(0).status);
         tabs.getTabAt(1).select();
         until(() -> "已取消".equals(text(list, 0, R.id.tv_but)));
+        EventBus.getDefault().unregister(all);
     }
 
     @Test
