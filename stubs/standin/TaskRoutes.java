@@ -390,8 +390,12 @@ public class TaskRoutes {
         });
         server.route(UrlConstant.URL_UCENTER_INFO, call -> call.user == null ? fail("请先登录")
                 : ok("", map("id", call.user.id, "nickname", call.user.nickname)));
-        server.route(UrlConstant.URL_CONFIG, call -> ok("", map("version_code", config.get("version_code").getAsInt(),
-                "download_url", server.url() + "download/fentavel.apk", "public_free", config.get("public_free").getAsString())));
+        server.route(UrlConstant.URL_CONFIG, call -> {
+            JsonObject data = server.seed.getAsJsonObject("account").getAsJsonObject("config").deepCopy();
+            config.entrySet().forEach(entry -> data.add(entry.getKey(), entry.getValue()));
+            data.addProperty("download_url", server.url() + "download/fentavel.apk");
+            return ok("", data);
+        });
         server.route("download/fentavel.apk", call -> apk);
         server.route(UrlConstant.URL_TEAM_INFO, call -> {
             if (call.user == null) {

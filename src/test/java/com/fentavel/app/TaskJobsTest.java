@@ -352,8 +352,10 @@ public class TaskJobsTest extends AppTest {
 
     @Test
     public void homeTabDownloadsTheUpdateAndHandsItToTheInstaller() throws Exception {
+        server.task.config.addProperty("version_code", 2);
         Activity home = home();
         until(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("发现新版本", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
         clickDialog(R.id.tv_but);
         Intent install = null;
         for (int i = 0; i < 200 && (install = shadowOf(home).getNextStartedActivity()) == null; i++) {
@@ -370,7 +372,7 @@ public class TaskJobsTest extends AppTest {
         server.users.get("13800000000").token = "task-token";
         SpUtils.setToken("task-token");
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        until(() -> !SpUtils.getId().isEmpty() && ShadowDialog.getLatestDialog() != null);
+        until(() -> !SpUtils.getId().isEmpty() && !SpUtils.get("public_free").isEmpty());
         return home;
     }
 

@@ -43,6 +43,11 @@ public class HomeActivity extends BaseActivity {
             }
         });
         showTab(HomeFirstFragment.newInstance());
+        entry(R.string.account_shezhi, SettingActivity.class);
+        entry(R.string.account_denglu_mima, new Intent(this, LoginPwdAcitvity.class).putExtra("type", "login"));
+        entry(R.string.account_zijin_mima, new Intent(this, LoginPwdAcitvity.class).putExtra("type", "payment"));
+        entry(R.string.account_nicheng, new Intent(this, UpdateNameActivity.class).putExtra("type", 0));
+        entry(R.string.account_qianming, new Intent(this, UpdateNameActivity.class).putExtra("type", 1));
         entry(R.string.string_tuijian_renwu, MoreTaskActivity.class);
         entry(R.string.string_wode_renwu, AllTaskActivity.class);
         entry(R.string.string_fabu_renwu, SendTaskActivity.class);
@@ -57,9 +62,13 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void entry(int textId, Class<?> screen) {
+        entry(textId, new Intent(this, screen));
+    }
+
+    private void entry(int textId, Intent intent) {
         TextView textView = (TextView) getLayoutInflater().inflate(R.layout.item_home_entry, ll_entries, false);
         textView.setText(textId);
-        textView.setOnClickListener(v -> startActivity(new Intent(this, screen)));
+        textView.setOnClickListener(v -> startActivity(intent));
         ll_entries.addView(textView);
     }
 }

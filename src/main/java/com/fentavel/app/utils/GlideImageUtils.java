@@ -11,6 +11,10 @@ import com.fentavel.app.activity.base.MyApplication;
 
 public class GlideImageUtils {
 
+    public static void clearCache() {
+        Glide.get(MyApplication.getAppContext()).clearDiskCache();
+    }
+
     public static RequestBuilder<Drawable> loadToCircle(String url) {
         return Glide.with(MyApplication.getAppContext()).load(url).apply(RequestOptions.circleCropTransform());
     }
