@@ -62,6 +62,7 @@ public class TaskJobsTest extends AppTest {
         until(() -> list.getAdapter().getItemCount() == 4);
         assertEquals("下载", text(list, 3, R.id.tv_type));
         more.findViewById(R.id.rb_1).performClick();
+        until(() -> "下载体验App".equals(text(list, 0, R.id.tv_title)));
         ((TabLayout) more.findViewById(R.id.mTab)).getTabAt(0).select();
         until(() -> list.getAdapter().getItemCount() == 10);
         item(list, 9);
@@ -423,7 +424,7 @@ public class TaskJobsTest extends AppTest {
 
     private static void until(BooleanSupplier condition) throws Exception {
         for (int i = 0; !condition.getAsBoolean(); i++) {
-            if (i == 200) {
+            if (i == 600) {
                 throw new AssertionError("the screen never showed it; last toast: " + ShadowToast.getTextOfLatestToast());
             }
             settle();

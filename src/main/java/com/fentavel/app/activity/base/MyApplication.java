@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
+import com.solsarex.yhdad.ADManager;
 
 public class MyApplication extends com.melraro.adset.MyApplication {
 
@@ -13,6 +14,8 @@ public class MyApplication extends com.melraro.adset.MyApplication {
 
     public static int isSetPay;
     public static String UPLOAD_HOST = "https://upload.qiniup.com";
+
+    public static String adAppId = "YOUR_ZY_APP_ID";
 
     public SharedPreferences user;
     public SharedPreferences first;
@@ -33,5 +36,6 @@ public class MyApplication extends com.melraro.adset.MyApplication {
         first = getSharedPreferences("first", Context.MODE_PRIVATE);
         uploadManager = new UploadManager(new Configuration.Builder().zone(FixedZone.zone0).urlConverter(url -> UPLOAD_HOST).build());
         super.onCreate();
+        ADManager.getInstances().applicationInit(this, adAppId);
     }
 }
