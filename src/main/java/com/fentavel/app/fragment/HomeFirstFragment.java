@@ -64,7 +64,6 @@ public class HomeFirstFragment extends Fragment {
                     public void onSuccess(UserInfoModel model) {
                         if (model.code == 200) {
                             SpUtils.setId(String.valueOf(model.data.id));
-                            SpUtils.setNickname(model.data.nickname);
                             tv_name.setText(model.data.nickname);
                         }
                     }
