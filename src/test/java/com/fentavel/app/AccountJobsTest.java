@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
@@ -238,17 +237,6 @@ public class AccountJobsTest extends AppTest {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
-    private static Activity open(Activity home, String entry) throws Exception {
-        ViewGroup entries = home.findViewById(R.id.ll_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if (entry.equals(text(entries.getChildAt(i)))) {
-                entries.getChildAt(i).performClick();
-                return next(home);
-            }
-        }
-        throw new AssertionError("no entry " + entry);
-    }
-
     private static Dialog passwordsAndVerify(Activity screen, String password, String again) {
         type(screen, R.id.et_name, password);
         type(screen, R.id.et_code, again);
@@ -266,15 +254,6 @@ public class AccountJobsTest extends AppTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         if (toast != null) {
             assertEquals(toast, ShadowToast.getTextOfLatestToast());
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            if (i == 300) {
-                throw new AssertionError("timed out");
-            }
-            settle();
         }
     }
 

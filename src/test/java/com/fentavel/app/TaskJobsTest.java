@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import standin.TaskRoutes;
 
@@ -51,26 +50,26 @@ public class TaskJobsTest extends AppTest {
 
     @Test
     public void browseRecommendedTasksByTypeAndCategoryLoadMoreAndOpenOne() throws Exception {
-        Activity more = open(home(), R.string.string_tuijian_renwu);
+        Activity more = open(home(), "推荐任务");
         RecyclerView list = more.findViewById(R.id.mRecycleView);
-        until(() -> list.getAdapter().getItemCount() == 10);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("注册领现金", text(list, 0, R.id.tv_title));
         more.findViewById(R.id.rb_3).performClick();
-        until(() -> "下载小游戏试玩".equals(text(list, 0, R.id.tv_title)));
+        waitFor(() -> "下载小游戏试玩".equals(text(list, 0, R.id.tv_title)));
         assertEquals("+3.00", text(list, 0, R.id.tv_price));
         ((TabLayout) more.findViewById(R.id.mTab)).getTabAt(3).select();
-        until(() -> list.getAdapter().getItemCount() == 4);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
         assertEquals("下载", text(list, 3, R.id.tv_type));
         more.findViewById(R.id.rb_1).performClick();
-        until(() -> "下载体验App".equals(text(list, 0, R.id.tv_title)));
+        waitFor(() -> "下载体验App".equals(text(list, 0, R.id.tv_title)));
         ((TabLayout) more.findViewById(R.id.mTab)).getTabAt(0).select();
-        until(() -> list.getAdapter().getItemCount() == 10);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
         item(list, 9);
-        until(() -> list.getAdapter().getItemCount() == 12);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
         item(list, 11).performClick();
         Activity detail = next(more);
         assertEquals(TaskDetailsActivity.class, detail.getClass());
-        until(() -> "下载购物App".equals(header(detail, R.id.tv_title)));
+        waitFor(() -> "下载购物App".equals(header(detail, R.id.tv_title)));
         assertEquals("+1.00", header(detail, R.id.tv_price));
     }
 
@@ -80,7 +79,7 @@ public class TaskJobsTest extends AppTest {
         clickDialog(R.id.tv_confirm);
         detail.findViewById(R.id.tv_but).performClick();
         clickDialog(R.id.tv_but);
-        until(() -> "提交任务".equals(text(detail, R.id.tv_but)));
+        waitFor(() -> "提交任务".equals(text(detail, R.id.tv_but)));
         TaskRoutes.Order order = server.task.orders.get(server.task.orders.size() - 1);
         assertEquals(0, order.status);
         assertEquals(1, order.task);
@@ -92,10 +91,10 @@ public class TaskJobsTest extends AppTest {
         RecyclerView steps = detail.findViewById(R.id.mRecycleView);
         item(steps, 1).findViewById(R.id.iv_add).performClick();
         pick(detail, "proof.png");
-        until(() -> server.task.files.values().stream().anyMatch(file -> Arrays.equals(file, picture)));
+        waitFor(() -> server.task.files.values().stream().anyMatch(file -> Arrays.equals(file, picture)));
         detail.findViewById(R.id.tv_but).performClick();
         clickDialog(R.id.tv_but);
-        until(() -> "审核中".equals(text(detail, R.id.tv_but)));
+        waitFor(() -> "审核中".equals(text(detail, R.id.tv_but)));
         assertEquals(1, order.status);
         assertArrayEquals(picture, server.task.files.get(order.images.get(0)));
         assertEquals("任务审核中，请稍查看", header(detail, R.id.tv_top_title));
@@ -106,76 +105,76 @@ public class TaskJobsTest extends AppTest {
         Activity detail = taskDetail(1);
         detail.findViewById(R.id.tv_but).performClick();
         clickDialog(R.id.tv_but);
-        until(() -> "取消任务".equals(text(detail, R.id.tv_but_1)));
+        waitFor(() -> "取消任务".equals(text(detail, R.id.tv_but_1)));
         assertEquals(49, server.task.tasks.get(1).sur);
         detail.findViewById(R.id.tv_but_1).performClick();
         clickDialog(R.id.tv_but);
-        until(() -> "已取消".equals(text(detail, R.id.tv_but)));
+        waitFor(() -> "已取消".equals(text(detail, R.id.tv_but)));
         assertEquals(5, server.task.orders.get(server.task.orders.size() - 1).status);
         assertEquals(50, server.task.tasks.get(1).sur);
     }
 
     @Test
     public void reportARejectedReviewAndTheListFollows() throws Exception {
-        Activity all = open(home(), R.string.string_wode_renwu);
+        Activity all = open(home(), "我的任务");
         ((TabLayout) all.findViewById(R.id.mTab)).getTabAt(5).select();
         RecyclerView list = all.findViewById(R.id.mRecyclerView);
-        until(() -> "下载体验App".equals(text(list, 0, R.id.tv_name)));
+        waitFor(() -> "下载体验App".equals(text(list, 0, R.id.tv_name)));
         item(list, 0).performClick();
         Activity detail = next(all);
-        until(() -> "截图不清晰".equals(header(detail, R.id.tv_top_time)));
+        waitFor(() -> "截图不清晰".equals(header(detail, R.id.tv_top_time)));
         detail.findViewById(R.id.tv_but_2).performClick();
         Dialog feed = ShadowDialog.getLatestDialog();
         ((EditText) feed.findViewById(R.id.tv_content)).setText("截图是清晰的");
         feed.findViewById(R.id.tv_but).performClick();
-        until(() -> "已举报".equals(text(detail, R.id.tv_but)));
+        waitFor(() -> "已举报".equals(text(detail, R.id.tv_but)));
         assertEquals(4, server.task.orders.get(0).status);
         assertEquals("截图是清晰的", server.task.orders.get(0).report);
-        until(() -> text(list, 0, R.id.tv_name) == null);
+        waitFor(() -> text(list, 0, R.id.tv_name) == null);
         EventBus.getDefault().unregister(all);
     }
 
     @Test
     public void myTasksByStatusAndCancelOneFromTheList() throws Exception {
-        Activity all = open(home(), R.string.string_wode_renwu);
+        Activity all = open(home(), "我的任务");
         RecyclerView list = all.findViewById(R.id.mRecyclerView);
-        until(() -> "下载体验App".equals(text(list, 0, R.id.tv_name)));
+        waitFor(() -> "下载体验App".equals(text(list, 0, R.id.tv_name)));
         TabLayout tabs = all.findViewById(R.id.mTab);
         tabs.getTabAt(2).select();
-        until(() -> text(list, 0, R.id.tv_name) == null);
+        waitFor(() -> text(list, 0, R.id.tv_name) == null);
         tabs.getTabAt(5).select();
-        until(() -> "下载体验App".equals(text(list, 0, R.id.tv_name)));
+        waitFor(() -> "下载体验App".equals(text(list, 0, R.id.tv_name)));
         assertEquals("取消", text(list, 0, R.id.tv_but));
         item(list, 0).findViewById(R.id.tv_but).performClick();
         clickDialog(R.id.tv_but);
-        until(() -> text(list, 0, R.id.tv_name) == null);
+        waitFor(() -> text(list, 0, R.id.tv_name) == null);
         assertEquals(5, server.task.orders.get(0).status);
         tabs.getTabAt(1).select();
-        until(() -> "已取消".equals(text(list, 0, R.id.tv_but)));
+        waitFor(() -> "已取消".equals(text(list, 0, R.id.tv_but)));
         EventBus.getDefault().unregister(all);
     }
 
     @Test
     public void partnerTaskClaimUploadAndSubmit() throws Exception {
-        Activity detail = open(home(), R.string.string_hezuo_renwu);
+        Activity detail = open(home(), "合作任务");
         assertEquals(TaskDetail58Activity.class, detail.getClass());
-        until(() -> "注册58同城".equals(header(detail, R.id.tv_title)));
+        waitFor(() -> "注册58同城".equals(header(detail, R.id.tv_title)));
         assertEquals("+3.00", header(detail, R.id.tv_price));
         detail.findViewById(R.id.tv_but).performClick();
-        until(() -> "提交任务".equals(text(detail, R.id.tv_but)));
+        waitFor(() -> "提交任务".equals(text(detail, R.id.tv_but)));
         TaskRoutes.UserTask userTask = server.task.userTasks.get(0);
         assertEquals(0, userTask.status);
         assertEquals(39, server.task.partnerTasks.get(0).last);
 
         detail.findViewById(R.id.tv_but).performClick();
-        until(() -> "请完善步骤2".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "请完善步骤2".equals(ShadowToast.getTextOfLatestToast()));
 
         RecyclerView steps = detail.findViewById(R.id.mRecycleView);
         item(item(steps, 2).findViewById(R.id.mImag), 0).performClick();
         pick(detail, "register.png");
-        until(() -> server.task.files.values().stream().anyMatch(file -> Arrays.equals(file, picture)));
+        waitFor(() -> server.task.files.values().stream().anyMatch(file -> Arrays.equals(file, picture)));
         detail.findViewById(R.id.tv_but).performClick();
-        until(() -> "待审核".equals(text(detail, R.id.tv_but)));
+        waitFor(() -> "待审核".equals(text(detail, R.id.tv_but)));
         assertEquals(1, userTask.status);
         String value = (String) userTask.forms.get(0).get("formValue");
         assertEquals("11", userTask.forms.get(0).get("formKey"));
@@ -184,13 +183,13 @@ public class TaskJobsTest extends AppTest {
 
     @Test
     public void partnerTaskGiveUp() throws Exception {
-        Activity detail = open(home(), R.string.string_hezuo_renwu);
-        until(() -> "注册58同城".equals(header(detail, R.id.tv_title)));
+        Activity detail = open(home(), "合作任务");
+        waitFor(() -> "注册58同城".equals(header(detail, R.id.tv_title)));
         detail.findViewById(R.id.tv_but).performClick();
-        until(() -> "取消任务".equals(text(detail, R.id.tv_but_1)));
+        waitFor(() -> "取消任务".equals(text(detail, R.id.tv_but_1)));
         detail.findViewById(R.id.tv_but_1).performClick();
         clickDialog(R.id.tv_but);
-        until(() -> "已放弃".equals(text(detail, R.id.tv_but)));
+        waitFor(() -> "已放弃".equals(text(detail, R.id.tv_but)));
         assertEquals(5, server.task.userTasks.get(0).status);
         assertEquals(40, server.task.partnerTasks.get(0).last);
     }
@@ -205,9 +204,9 @@ public class TaskJobsTest extends AppTest {
     @Test
     public void publishANewTask() throws Exception {
         server.users.get("13800000000").paymentPassword = "123456";
-        Activity send = open(home(), R.string.string_fabu_renwu);
+        Activity send = open(home(), "发布任务");
         RecyclerView steps = send.findViewById(R.id.mRecyclerView);
-        until(() -> steps.getAdapter().getItemCount() == 3);
+        waitFor(() -> steps.getAdapter().getItemCount() == 3);
         View top = item(steps, 0);
         ((EditText) top.findViewById(R.id.et_name)).setText("关注我的小店");
         top.findViewById(R.id.tv_type).performClick();
@@ -224,10 +223,10 @@ public class TaskJobsTest extends AppTest {
         chooseInDialog(1);
         item(steps, 1).findViewById(R.id.iv_add).performClick();
         pick(send, "shop.png");
-        until(() -> server.task.files.values().stream().anyMatch(file -> Arrays.equals(file, picture)));
+        waitFor(() -> server.task.files.values().stream().anyMatch(file -> Arrays.equals(file, picture)));
         send.findViewById(R.id.tv_but).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText("123456");
-        until(send::isFinishing);
+        waitFor(send::isFinishing);
         TaskRoutes.Task task = server.task.tasks.get(server.task.tasks.size() - 1);
         assertEquals("关注我的小店", task.title);
         assertEquals(2, task.cate);
@@ -242,9 +241,9 @@ public class TaskJobsTest extends AppTest {
     @Test
     public void publishingWithoutACategoryOrWithAWrongPaymentPasswordIsRefused() throws Exception {
         server.users.get("13800000000").paymentPassword = "123456";
-        Activity send = open(home(), R.string.string_fabu_renwu);
+        Activity send = open(home(), "发布任务");
         RecyclerView steps = send.findViewById(R.id.mRecyclerView);
-        until(() -> steps.getAdapter().getItemCount() == 3);
+        waitFor(() -> steps.getAdapter().getItemCount() == 3);
         View top = item(steps, 0);
         ((EditText) top.findViewById(R.id.et_name)).setText("关注我的小店");
         ((EditText) top.findViewById(R.id.et_price)).setText("1");
@@ -259,10 +258,10 @@ public class TaskJobsTest extends AppTest {
         desc.setText("注册");
         item(steps, 1).findViewById(R.id.iv_add).performClick();
         pick(send, "shop.png");
-        until(() -> !server.task.files.isEmpty());
+        waitFor(() -> !server.task.files.isEmpty());
         send.findViewById(R.id.tv_but).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText("654321");
-        until(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(send.isFinishing());
         assertEquals(13, server.task.tasks.size());
     }
@@ -273,13 +272,13 @@ public class TaskJobsTest extends AppTest {
         SendTaskActivity.openActivityForValue(home, 13);
         Activity send = next(home);
         RecyclerView steps = send.findViewById(R.id.mRecyclerView);
-        until(() -> "关注店铺公众号".equals(((EditText) item(steps, 0).findViewById(R.id.et_name)).getText().toString()));
+        waitFor(() -> "关注店铺公众号".equals(((EditText) item(steps, 0).findViewById(R.id.et_name)).getText().toString()));
         View top = item(steps, 0);
         assertEquals("关注", ((TextView) top.findViewById(R.id.tv_type)).getText().toString());
         assertEquals(View.GONE, top.findViewById(R.id.ll_price).getVisibility());
         ((EditText) top.findViewById(R.id.et_name)).setText("关注店铺公众号并留言");
         send.findViewById(R.id.tv_but).performClick();
-        until(send::isFinishing);
+        waitFor(send::isFinishing);
         assertEquals("关注店铺公众号并留言", server.task.tasks.get(12).title);
         assertEquals("请填写微信昵称", server.task.tasks.get(12).msg);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -287,27 +286,27 @@ public class TaskJobsTest extends AppTest {
 
     @Test
     public void reviewTheSubmissionsOfMyTask() throws Exception {
-        Activity review = open(home(), R.string.string_shenhe_renwu);
-        until(() -> "关注店铺公众号".equals(text(review, R.id.tv_name)));
+        Activity review = open(home(), "审核任务");
+        waitFor(() -> "关注店铺公众号".equals(text(review, R.id.tv_name)));
         RecyclerView list = review.findViewById(R.id.mRecyclerView);
-        until(() -> "小王".equals(text(list, 0, R.id.tv_name)));
+        waitFor(() -> "小王".equals(text(list, 0, R.id.tv_name)));
         assertEquals("wx_xiaowang", text(list, 0, R.id.tv_2));
         item(list, 0).findViewById(R.id.tv_but_1).performClick();
         clickDialog(R.id.tv_but);
-        until(() -> "已通过".equals(text(list, 0, R.id.tv_but_1)));
+        waitFor(() -> "已通过".equals(text(list, 0, R.id.tv_but_1)));
         assertEquals(2, server.task.orders.get(1).status);
         item(list, 1).findViewById(R.id.tv_but).performClick();
         Dialog feed = ShadowDialog.getLatestDialog();
         ((EditText) feed.findViewById(R.id.tv_content)).setText("昵称不对");
         feed.findViewById(R.id.tv_but).performClick();
-        until(() -> "已驳回".equals(text(list, 1, R.id.tv_but_1)));
+        waitFor(() -> "已驳回".equals(text(list, 1, R.id.tv_but_1)));
         assertEquals(3, server.task.orders.get(2).status);
         assertEquals("昵称不对", server.task.orders.get(2).reply);
     }
 
     @Test
     public void readTheNewbieRewardRules() throws Exception {
-        Activity rules = open(home(), R.string.string_xinshou_guize);
+        Activity rules = open(home(), "新手奖励规则");
         assertEquals("4、完成第10关任务，额外获得 168元 ", text(rules, R.id.tv_5));
     }
 
@@ -315,14 +314,14 @@ public class TaskJobsTest extends AppTest {
     public void messagesTabShowsTheAnnouncementsAndOneInDetail() throws Exception {
         Activity home = home();
         home.findViewById(R.id.rb_home_second).performClick();
-        until(() -> home.findViewById(R.id.mRecycleView) != null);
+        waitFor(() -> home.findViewById(R.id.mRecycleView) != null);
         RecyclerView list = home.findViewById(R.id.mRecycleView);
-        until(() -> "平台升级公告".equals(text(list, 0, R.id.tv_content)));
+        waitFor(() -> "平台升级公告".equals(text(list, 0, R.id.tv_content)));
         assertEquals("新手任务上线", text(list, 1, R.id.tv_content));
         item(list, 0).performClick();
         Activity detail = next(home);
         assertEquals(CategoriesDetailsActivity.class, detail.getClass());
-        until(() -> text(detail, R.id.tv_content).startsWith("平台将于本周六凌晨2点升级维护。"));
+        waitFor(() -> text(detail, R.id.tv_content).startsWith("平台将于本周六凌晨2点升级维护。"));
         assertEquals("2024-05-01 10:00", text(detail, R.id.tv_time));
     }
 
@@ -330,20 +329,20 @@ public class TaskJobsTest extends AppTest {
     public void gameTabLoadsItsPageWithTheUserId() throws Exception {
         Activity home = home();
         home.findViewById(R.id.rb_home_fourth).performClick();
-        until(() -> home.findViewById(R.id.web) != null && shadowOf((WebView) home.findViewById(R.id.web)).getLastLoadedUrl() != null);
+        waitFor(() -> home.findViewById(R.id.web) != null && shadowOf((WebView) home.findViewById(R.id.web)).getLastLoadedUrl() != null);
         String url = shadowOf((WebView) home.findViewById(R.id.web)).getLastLoadedUrl();
         assertTrue(url, url.contains("userid=" + server.users.get("13800000000").id + "&appid=5068"));
     }
 
     @Test
     public void teamFansWithLoadMoreAndCallingAMember() throws Exception {
-        Activity fans = open(home(), R.string.string_wode_tuandui);
+        Activity fans = open(home(), "我的团队");
         RecyclerView list = fans.findViewById(R.id.mRecyclerView);
-        until(() -> list.getAdapter().getItemCount() == 10);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("粉丝1", text(list, 0, R.id.tv_name));
         assertEquals("139****0001", text(list, 0, R.id.tv_phone));
         item(list, 9);
-        until(() -> list.getAdapter().getItemCount() == 12);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
         assertEquals("粉丝12", text(list, 11, R.id.tv_name));
         item(list, 0).findViewById(R.id.ll_phone).performClick();
         Intent dial = shadowOf(fans).getNextStartedActivity();
@@ -355,7 +354,7 @@ public class TaskJobsTest extends AppTest {
     public void homeTabDownloadsTheUpdateAndHandsItToTheInstaller() throws Exception {
         server.task.config.addProperty("version_code", 2);
         Activity home = home();
-        until(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("发现新版本", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
         clickDialog(R.id.tv_but);
         Intent install = null;
@@ -373,17 +372,17 @@ public class TaskJobsTest extends AppTest {
         server.users.get("13800000000").token = "task-token";
         SpUtils.setToken("task-token");
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        until(() -> !SpUtils.getId().isEmpty() && !SpUtils.get("public_free").isEmpty());
+        waitFor(() -> !SpUtils.getId().isEmpty() && !SpUtils.get("public_free").isEmpty());
         return home;
     }
 
     private Activity taskDetail(int position) throws Exception {
-        Activity more = open(home(), R.string.string_tuijian_renwu);
+        Activity more = open(home(), "推荐任务");
         RecyclerView list = more.findViewById(R.id.mRecycleView);
-        until(() -> list.getAdapter().getItemCount() == 10);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
         item(list, position).performClick();
         Activity detail = next(more);
-        until(() -> header(detail, R.id.tv_title) != null && !header(detail, R.id.tv_title).isEmpty());
+        waitFor(() -> header(detail, R.id.tv_title) != null && !header(detail, R.id.tv_title).isEmpty());
         return detail;
     }
 
@@ -403,16 +402,6 @@ public class TaskJobsTest extends AppTest {
         shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    private static Activity open(Activity home, int entry) throws Exception {
-        ViewGroup entries = home.findViewById(R.id.ll_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if (((TextView) entries.getChildAt(i)).getText().toString().equals(home.getString(entry))) {
-                entries.getChildAt(i).performClick();
-            }
-        }
-        return next(home);
-    }
-
     private static void clickDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
     }
@@ -420,15 +409,6 @@ public class TaskJobsTest extends AppTest {
     private static void chooseInDialog(int position) {
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
         list.performItemClick(null, position, position);
-    }
-
-    private static void until(BooleanSupplier condition) throws Exception {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            if (i == 600) {
-                throw new AssertionError("the screen never showed it; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            settle();
-        }
     }
 
     private static View item(RecyclerView list, int position) {
