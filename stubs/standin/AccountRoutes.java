@@ -30,7 +30,6 @@ class AccountRoutes {
             user.token = UUID.randomUUID().toString();
             return ok("登录成功", Collections.singletonMap("token", user.token));
         });
-        server.route(UrlConstant.URL_CONFIG, call -> ok("", server.seed.getAsJsonObject("account").get("config")));
         server.route(UrlConstant.URL_API_GEETEST_REQUEST, call -> {
             String challenge = UUID.randomUUID().toString().replace("-", "");
             challenges.add(challenge);

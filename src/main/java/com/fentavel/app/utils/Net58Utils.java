@@ -9,6 +9,8 @@ import android.location.LocationManager;
 
 import androidx.core.content.ContextCompat;
 
+import com.fentavel.app.activity.LoginActivity;
+
 public class Net58Utils {
 
     private static final Net58Utils instance = new Net58Utils();
@@ -35,5 +37,10 @@ public class Net58Utils {
                 return;
             }
         }
+    }
+
+    public void sendNet(Activity activity, int type, Runnable retry) {
+        ToastUtils.toastShort("登录已失效，请重新登录");
+        LoginActivity.openActivityForValue(activity);
     }
 }
