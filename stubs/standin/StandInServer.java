@@ -21,8 +21,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -37,6 +39,7 @@ public class StandInServer {
         public final Map<String, String> params = new LinkedHashMap<>();
         public String method;
         public String body;
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
         public User user;
 
         Call(String path) {
@@ -63,11 +66,16 @@ public class StandInServer {
 
     public final Map<String, User> users = new ConcurrentHashMap<>();
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final List<Map<String, String>> adErrors = new CopyOnWriteArrayList<>();
+    public final List<Map<String, String>> zkEvents = new CopyOnWriteArrayList<>();
     public final JsonObject seed;
+    public final TaskRoutes task;
     public String lastLine;
     public final ShopRoutes shop;
     public final ShopMeRoutes shopme;
     final Map<String, Route> routes = new HashMap<>();
+    public final FaceRoutes face;
+    public final WalletRoutes wallet;
     private final HttpServer server;
 
     public StandInServer() throws IOException {
@@ -81,10 +89,13 @@ public class StandInServer {
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
-        route("face/regist/v1", call -> "{\"errCode\":\"1001\",\"errInfo\":\"应用未授权\"}");
+        face = FaceRoutes.register(this);
         AccountRoutes.register(this);
         shop = ShopRoutes.register(this);
         shopme = ShopMeRoutes.register(this);
+        AdRoutes.register(this);
+        wallet = WalletRoutes.register(this);
+        task = TaskRoutes.register(this);
         server.start();
     }
 
@@ -122,10 +133,13 @@ public class StandInServer {
         Call call = new Call(path);
         call.method = exchange.getRequestMethod();
         readParams(exchange.getRequestURI().getRawQuery(), call.params);
-        call.body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        byte[] raw = readAll(exchange.getRequestBody());
+        call.body = new String(raw, StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             readParams(call.body, call.params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            readParts(raw, type, call);
         }
         String token = exchange.getRequestHeaders().getFirst("token");
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
@@ -134,7 +148,7 @@ public class StandInServer {
                 call.user = user;
             }
         }
-        Route route = routes.get(path);
+        Route route = routes.containsKey(path) ? routes.get(path) : routes.get(path.substring(0, path.lastIndexOf('/') + 1));
         for (Map.Entry<String, Route> entry : routes.entrySet()) {
             if (route == null && entry.getKey().contains("{")) {
                 Matcher matcher = Pattern.compile(entry.getKey().replaceAll("\\{(\\w+)}", "(?<$1>[^/]+)")).matcher(path);
@@ -158,8 +172,9 @@ public class StandInServer {
                 reply = route.handle(call);
             }
         }
-        byte[] bytes = (reply instanceof String ? (String) reply : new Gson().toJson(reply)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply instanceof byte[] ? (byte[]) reply
+                : (reply instanceof String ? (String) reply : new Gson().toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -174,6 +189,23 @@ public class StandInServer {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static void readParts(byte[] raw, String type, Call call) {
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9)))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("; name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) {
+                continue;
+            }
+            byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (part.substring(0, split).contains("filename=")) {
+                call.files.put(name.group(1), content);
+            } else {
+                call.params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+            }
         }
     }
 

@@ -3,21 +3,40 @@ package com.fentavel.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.chinaums.opensdk.net.UmsConnection;
 import com.fentavel.app.activity.SplashActivity;
 import com.fentavel.app.net.RetrofitHelper;
+import com.fentavel.app.activity.base.MyApplication;
+import com.fentavel.app.net.Constant;
 import com.fentavel.app.net.UrlConstant;
+import com.solsarex.yhdad.ADManager;
+import com.solsarex.yhdad.gdt.GdtAdManager;
+import com.solsarex.yhdad.ks.KsAdManager;
+import com.solsarex.yhdad.tt.TTADManager;
+import com.solsarex.yhdad.tt.TTAdManagerHolder;
+import com.solsarex.yhdad.utils.ADConstants;
+import com.solsarex.yhdad.utils.AdBean;
+import com.solsarex.yhdad.utils.Utils;
+import com.solsarex.yhdad.zk.ZkMananger;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
@@ -27,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Runs the app against the stand-in server, with the helpers that follow it from screen to screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public abstract class AppTest {
 
     protected StandInServer server;
@@ -37,6 +57,44 @@ public abstract class AppTest {
         UrlConstant.URL_MAIN_BASE = UrlConstant.BaseUrl = UrlConstant.URL_SMRZ_BASE = server.url();
         UmsConnection.FACE_SERVER_URL = server.url();
         RetrofitHelper.BASE_URL = server.url();
+        UrlConstant.URL_LINE_1 = server.url() + "line1/";
+        UrlConstant.URL_LINE_2 = server.url() + "line2/";
+        UrlConstant.URL_LINE_3 = server.url() + "line3/";
+        UrlConstant.URL_LINE_4 = server.url() + "line4/";
+        UrlConstant.URL_LINE_5 = server.url() + "line5/";
+        Constant.BASE_URL_58 = server.url();
+        MyApplication.UPLOAD_HOST = server.url() + "qiniu/upload";
+        ADConstants.HTTP_HOST = server.url();
+        restartAdModule();
+        RuntimeEnvironment.getApplication();
+    }
+
+    /** The ad module keeps its state in static fields: a start of the app begins them as a new process does. */
+    static void restartAdModule() throws ReflectiveOperationException {
+        for (Field field : ADManager.class.getDeclaredFields()) {
+            if (field.getName().startsWith("lastClickTime")) {
+                set(ADManager.class, field.getName(), 0L);
+            }
+        }
+        set(ADManager.class, "instances", null);
+        set(ADManager.class, "adBean", new AdBean());
+        set(ADManager.class, "isGetConfigFinish", false);
+        set(TTADManager.class, "instances", null);
+        set(TTAdManagerHolder.class, "sInit", false);
+        set(TTAdSdk.class, "adManager", null);
+        set(Utils.class, "TTInitFinished", false);
+        set(Utils.class, "TXInitFinished", false);
+        set(GdtAdManager.class, "instances", null);
+        set(GdtAdManager.class, "isGDTInitStatus", false);
+        set(KsAdManager.class, "instance", null);
+        set(KsAdManager.class, "isksInited", false);
+        set(ZkMananger.class, "instance", null);
+    }
+
+    private static void set(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @After
@@ -69,6 +127,28 @@ public abstract class AppTest {
     static void settle() throws InterruptedException {
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits, as the user does, until the screen shows what the condition looks for. */
+    static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            if (i == 600) {
+                throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            settle();
+        }
+    }
+
+    /** Taps the home screen's entry with this text and opens the screen it starts. */
+    static Activity open(Activity home, String entry) throws Exception {
+        ViewGroup entries = home.findViewById(R.id.ll_entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if (entry.equals(((TextView) entries.getChildAt(i)).getText().toString())) {
+                entries.getChildAt(i).performClick();
+                return next(home);
+            }
+        }
+        throw new AssertionError("no entry " + entry);
     }
 
     static void type(Activity screen, int id, String text) {

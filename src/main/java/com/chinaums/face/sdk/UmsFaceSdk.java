@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.chinaums.face.sdk.action.RegistAction;
 import com.chinaums.face.sdk.callback.ResultCallback;
+import com.chinaums.face.sdk.handler.UmsFaceHandler;
 import com.chinaums.face.sdk.util.Common;
 import com.chinaums.opensdk.cons.OpenEnv;
 import com.chinaums.opensdk.cons.OpenEnvironment;
@@ -38,6 +39,7 @@ public class UmsFaceSdk {
                     @Override
                     public void onSuccess(Context context, BaseResponse response) {
                         NormalBaseResponse result = (NormalBaseResponse) response;
+                        UmsFaceHandler.merchantId = appId;
                         callback.onResult(result.errCode, result.errInfo);
                     }
 

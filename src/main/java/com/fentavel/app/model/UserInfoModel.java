@@ -1,13 +1,13 @@
 package com.fentavel.app.model;
 
-public class UserInfoModel {
+public class UserInfoModel extends SuccessModel {
 
-    public int code;
-    public String msg;
     public DataBean data;
 
     public static class DataBean {
 
+        public int id;
+        public String nickname;
         public String avatar;
         public String avatar_frame;
         public int authentication;

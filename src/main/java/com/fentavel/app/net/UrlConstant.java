@@ -5,6 +5,11 @@ public class UrlConstant {
     public static String URL_MAIN_BASE = "https://cdn.primary-line.example/";
     public static String BaseUrl = "https://mall.primary-line.example/";
     public static String URL_SMRZ_BASE = "https://smrz.primary-line.example/";
+    public static String URL_LINE_1 = "https://app1.backup-line.example/";
+    public static String URL_LINE_2 = "https://cdn.primary-line.example/";
+    public static String URL_LINE_3 = "https://app1.primary-line.example/";
+    public static String URL_LINE_4 = "https://app2.primary-line.example/";
+    public static String URL_LINE_5 = "https://app3.primary-line.example/";
 
     public static final String URL_API_GEETEST_REQUEST = "api/geetest/request";
     public static final String URL_ARTICLE_ARTICLES = "api/article/articles/";
@@ -12,6 +17,7 @@ public class UrlConstant {
     public static final String URL_ASSET_LIST = "api/asset/list";
     public static final String URL_AVATAR_BUY = "api/avatar/buy";
     public static final String URL_AVATAR_LIST = "api/avatar/list";
+    public static final String URL_AVATAR_MY = "api/avatar/my";
     public static final String URL_BUSINESS_CHECKORDER = "api/business/checkorder";
     public static final String URL_BUSINESS_DETAIL = "api/business/detail";
     public static final String URL_BUSINESS_ORDER = "api/business/order";
@@ -34,6 +40,7 @@ public class UrlConstant {
     public static final String URL_TASK_CATEGORY = "api/task/category";
     public static final String URL_TASK_DETAIL = "api/task/detail";
     public static final String URL_TASK_MORELISTS = "api/task/morelists";
+    public static final String URL_TEAM_INFO = "api/team/info";
     public static final String URL_TOOL_QINIUTOKEN = "api/tool/qiniutoken";
     public static final String URL_UCENTER_INFO = "api/ucenter/info";
     public static final String URL_UCENTER_SETNICKNAME = "api/ucenter/setnickname";
@@ -51,7 +58,7 @@ public class UrlConstant {
     public static final String URL_OPENAPI_V2_TASK = "openapi/v2/task";
     public static final String URL_OPENAPI_V2_TASK_USERTASK = "openapi/v2/task/usertask";
     public static final String ChannelInfo_url = "api/channel/info";
-    public static final String ChongZhi_url = "api/funds/recharge";
+    public static final String ChongZhi_url = "api/funds/chongzhi";
     public static final String GetChannel_url = "api/channel/get";
     public static final String NewChannel_url = "api/channel/new";
     public static final String NewProduct_url = "api/product/new";

@@ -16,6 +16,10 @@ public class GlideImageUtils {
         return Glide.with(MyApplication.getAppContext()).load(url);
     }
 
+    public static void clearCache() {
+        Glide.get(MyApplication.getAppContext()).clearDiskCache();
+    }
+
     public static RequestBuilder<Drawable> loadToCircle(String url) {
         return load(url).apply(RequestOptions.circleCropTransform());
     }

@@ -4,6 +4,8 @@ import com.fentavel.app.net.CommonCallBack;
 import com.fentavel.app.net.OkGoHttpUtils;
 import com.fentavel.app.net.UrlConstant;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Map;
 
@@ -24,7 +26,7 @@ public class NetWorkUtils {
     }
 
     public void doGetNum(String url, Map<String, Object> map, Class clazz, NetCallback callback) {
-        doGet(url, map, clazz, callback);
+        execute(OkGoHttpUtils.get(UrlConstant.URL_MAIN_BASE + url), map, null, callback);
     }
 
     private void execute(OkGoHttpUtils request, Map<String, Object> map, Class clazz, NetCallback callback) {
@@ -36,7 +38,12 @@ public class NetWorkUtils {
         request.execute(new CommonCallBack<String>() {
             @Override
             public void onSuccess(String body) {
-                callback.onSuccess(new Gson().fromJson(body, clazz));
+                JsonObject reply = JsonParser.parseString(body).getAsJsonObject();
+                if (reply.get("code").getAsInt() != 200) {
+                    callback.onError(reply.get("msg").getAsString());
+                } else {
+                    callback.onSuccess(clazz == null ? reply.get("data").toString() : new Gson().fromJson(body, clazz));
+                }
             }
 
             @Override
