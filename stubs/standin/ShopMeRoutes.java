@@ -8,7 +8,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import static standin.StandInServer.fail;
@@ -16,9 +21,36 @@ import static standin.StandInServer.ok;
 
 public class ShopMeRoutes {
 
+    private static final Map<String, String> STATUS = new LinkedHashMap<>();
+
+    static {
+        STATUS.put("created", "待付款");
+        STATUS.put("grouping", "拼团中");
+        STATUS.put("paid", "待发货");
+        STATUS.put("shipping", "待收货");
+        STATUS.put("shipped", "待评价");
+        STATUS.put("completed", "已完成");
+        STATUS.put("cancelled", "已取消");
+    }
+
+    public static class AfterSale {
+        public int id;
+        public String orderNo;
+        public int item = -1;
+        public int refundType;
+        public int qty;
+        public String reason;
+        public String describe;
+        public String createdAt;
+        public int status;
+        public String expressCompany;
+        public String expressNo;
+    }
+
     public final JsonObject seed;
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     public final Map<String, JsonObject> extras = new LinkedHashMap<>();
+    public final List<AfterSale> afterSales = new ArrayList<>();
     private final ShopRoutes shop;
 
     private ShopMeRoutes(JsonObject seed, ShopRoutes shop) {
@@ -47,6 +79,10 @@ public class ShopMeRoutes {
             }
             JsonArray addresses = shop.seed.getAsJsonObject("addresses").getAsJsonArray(order.account);
             order.addressId = addresses.get(0).getAsJsonObject().get("id").getAsString();
+            if (extra.has("group")) {
+                long expiry = System.currentTimeMillis() + extra.getAsJsonObject("group").get("expired_in_hours").getAsLong() * 3600000;
+                extra.getAsJsonObject("group").addProperty("expired_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(expiry)));
+            }
             shop.orders.add(order);
             extras.put(order.no, extra);
         }
@@ -94,7 +130,281 @@ public class ShopMeRoutes {
             return ok("ok", counts);
         });
         server.route("api/service/menu", call -> ok("ok", me.seed.get("menu")));
+        server.route("api/get_all_user_orders", call -> {
+            if (call.user == null) {
+                return fail("请先登录");
+            }
+            List<Object> found = new ArrayList<>();
+            for (ShopRoutes.Order order : me.shop.orders) {
+                if (order.account.equals(call.user.account) && (call.param("status").isEmpty() || order.status.equals(call.param("status")))) {
+                    found.add(me.orderJson(order));
+                }
+            }
+            Collections.reverse(found);
+            return page(found, call.param("page"));
+        });
+        server.route("api/get_order_detail/{id}/{type}", call -> {
+            ShopRoutes.Order order = me.order(call);
+            return order == null ? fail("订单不存在") : ok("ok", me.orderJson(order));
+        });
+        server.route("api/cancel_order/{id}", call -> me.change(call, "created", "cancelled", "取消成功"));
+        server.route("api/confirm_order/{id}", call -> me.change(call, "shipping", "shipped", "确认收货成功"));
+        server.route("api/hurry_order/{id}", call -> {
+            ShopRoutes.Order order = me.order(call);
+            if (order == null || !order.status.equals("paid")) {
+                return fail("订单状态不可催发货");
+            }
+            JsonObject extra = me.extra(order);
+            extra.addProperty("hurry", extra.has("hurry") ? extra.get("hurry").getAsInt() + 1 : 1);
+            return ok("已提醒卖家发货", null);
+        });
+        server.route("api/comment_list/{id}", call -> {
+            ShopRoutes.Order order = me.order(call);
+            return order == null ? fail("订单不存在") : ok("ok", me.orderJson(order));
+        });
+        server.route("api/to_comment", call -> {
+            ShopRoutes.Order order = me.order(call.user, call.param("order_id"));
+            if (order == null || !order.status.equals("shipped")) {
+                return fail("订单不可评价");
+            }
+            JsonObject extra = me.extra(order);
+            JsonArray comments = extra.has("comments") ? extra.getAsJsonArray("comments") : new JsonArray();
+            JsonObject comment = new JsonObject();
+            comment.addProperty("item_id", call.param("item_id"));
+            comment.addProperty("score", call.param("score"));
+            comment.addProperty("comment", call.param("comment"));
+            comments.add(comment);
+            extra.add("comments", comments);
+            if (comments.size() == order.items.size()) {
+                order.status = "completed";
+            }
+            return ok("评价成功", null);
+        });
+        server.route("api/refund_reasons", call -> ok("ok", me.seed.get("reasons")));
+        server.route("api/refund_order/{id}", call -> {
+            ShopRoutes.Order order = me.order(call);
+            if (order == null || !order.status.equals("paid") || me.pending(order) != null) {
+                return fail("订单不可退款");
+            }
+            int qty = 0;
+            for (ShopRoutes.CartRow item : order.items) {
+                qty += item.qty;
+            }
+            me.apply(order, -1, 0, qty, call);
+            return ok("申请成功", null);
+        });
+        server.route("api/get_ordercancel/{id}", call -> {
+            AfterSale afterSale = me.afterSale(call.user, call.param("id"));
+            if (afterSale == null || afterSale.status != 0) {
+                return fail("退款申请不可取消");
+            }
+            afterSale.status = -2;
+            return ok("取消成功", null);
+        });
+        StandInServer.Route carts = server.routes.get("api/carts/{type}");
+        server.route("api/carts/{type}", call -> {
+            if (!"POST".equals(call.method) || !call.params.containsKey("product_id[0]")) {
+                return carts.handle(call);
+            }
+            String[] qty = call.param("qty").replaceAll("[\\[\\] ]", "").split(",");
+            Object reply = null;
+            for (int i = 0; call.params.containsKey("product_id[" + i + "]"); i++) {
+                call.params.put("product_id", call.param("product_id[" + i + "]"));
+                call.params.put("stock_id", call.param("stock_id[" + i + "]"));
+                call.params.put("qty", qty[i]);
+                reply = carts.handle(call);
+                if (!Integer.valueOf(200).equals(((Map<?, ?>) reply).get("code"))) {
+                    return reply;
+                }
+            }
+            return reply;
+        });
         return me;
+    }
+
+    private static Map<String, Object> page(List<Object> all, String pageParam) {
+        int size = 10;
+        int page = pageParam.isEmpty() ? 1 : Integer.parseInt(pageParam);
+        Map<String, Object> reply = ok("ok", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
+        Map<String, Integer> pagination = new LinkedHashMap<>();
+        pagination.put("total_pages", Math.max(1, (all.size() + size - 1) / size));
+        pagination.put("current_page", page);
+        reply.put("meta", Collections.singletonMap("pagination", pagination));
+        return reply;
+    }
+
+    private Map<String, Object> change(StandInServer.Call call, String from, String to, String message) {
+        ShopRoutes.Order order = order(call);
+        if (order == null || !order.status.equals(from)) {
+            return fail("订单状态已变更");
+        }
+        order.status = to;
+        return ok(message, null);
+    }
+
+    private ShopRoutes.Order order(StandInServer.Call call) {
+        return order(call.user, call.param("id"));
+    }
+
+    public ShopRoutes.Order order(StandInServer.User user, String id) {
+        int index = id.matches("\\d+") ? Integer.parseInt(id) - 1 : -1;
+        if (user == null || index < 0 || index >= shop.orders.size() || !shop.orders.get(index).account.equals(user.account)) {
+            return null;
+        }
+        return shop.orders.get(index);
+    }
+
+    public ShopRoutes.Order order(String no) {
+        for (ShopRoutes.Order order : shop.orders) {
+            if (order.no.equals(no)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject extra(ShopRoutes.Order order) {
+        return extras.computeIfAbsent(order.no, no -> {
+            JsonObject extra = new JsonObject();
+            extra.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            return extra;
+        });
+    }
+
+    private AfterSale pending(ShopRoutes.Order order) {
+        for (AfterSale afterSale : afterSales) {
+            if (afterSale.orderNo.equals(order.no) && afterSale.status == 0) {
+                return afterSale;
+            }
+        }
+        return null;
+    }
+
+    private AfterSale afterSale(StandInServer.User user, String id) {
+        for (AfterSale afterSale : afterSales) {
+            if (String.valueOf(afterSale.id).equals(id) && user != null && order(afterSale.orderNo).account.equals(user.account)) {
+                return afterSale;
+            }
+        }
+        return null;
+    }
+
+    private AfterSale apply(ShopRoutes.Order order, int item, int refundType, int qty, StandInServer.Call call) {
+        AfterSale afterSale = new AfterSale();
+        afterSale.id = afterSales.size() + 1;
+        afterSale.orderNo = order.no;
+        afterSale.item = item;
+        afterSale.refundType = refundType;
+        afterSale.qty = qty;
+        afterSale.reason = call.param("reason");
+        afterSale.describe = call.param("describe");
+        afterSale.createdAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        afterSales.add(afterSale);
+        return afterSale;
+    }
+
+    public JsonObject orderJson(ShopRoutes.Order order) {
+        JsonObject extra = extra(order);
+        int id = shop.orders.indexOf(order) + 1;
+        JsonObject json = new JsonObject();
+        json.addProperty("id", String.valueOf(id));
+        json.addProperty("no", order.no);
+        json.addProperty("type", order.type);
+        json.addProperty("status", order.status);
+        AfterSale pending = pending(order);
+        json.addProperty("status_msg", STATUS.get(order.status) + (pending != null ? "(售后申请中)" : ""));
+        json.addProperty("total", String.format("%.2f", order.total));
+        json.addProperty("score", String.format("%.0f", order.score));
+        json.addProperty("product_total", String.format("%.2f", order.total));
+        json.addProperty("shipping_price", "0.00");
+        json.addProperty("pay_total", "point".equals(order.type) ? String.format("%.0f", order.score) : String.format("%.2f", order.total));
+        json.addProperty("created_at", extra.get("created_at").getAsString());
+        if (extra.has("promotion_type_id")) {
+            json.addProperty("promotion_type_id", extra.get("promotion_type_id").getAsString());
+        }
+        JsonObject product = shop.product(order.items.get(0).productId);
+        json.addProperty("shop_id", product.get("shop_id").getAsString());
+        for (JsonElement brand : shop.seed.getAsJsonArray("brands")) {
+            if (brand.getAsJsonObject().get("id").equals(product.get("shop_id"))) {
+                json.add("shop", new Gson().toJsonTree(Collections.singletonMap("shop_name", brand.getAsJsonObject().get("name").getAsString())));
+            }
+        }
+        JsonArray items = new JsonArray();
+        int count = 0;
+        for (int i = 0; i < order.items.size(); i++) {
+            ShopRoutes.CartRow row = order.items.get(i);
+            JsonObject item = new JsonObject();
+            JsonObject goods = shop.product(row.productId);
+            JsonObject sku = sku(goods, row.stockId);
+            item.addProperty("id", id * 100 + i + 1);
+            item.addProperty("product_id", row.productId);
+            item.addProperty("sku_id", row.stockId);
+            item.addProperty("title", goods.get("title").getAsString());
+            item.addProperty("price", sku.get("price").getAsString());
+            item.addProperty("score", sku.get("score").getAsString());
+            item.addProperty("qty", row.qty);
+            JsonObject options = new JsonObject();
+            if (sku != goods) {
+                for (String pair : sku.get("attr_str").getAsString().split("\\|")) {
+                    options.addProperty(pair.split(":")[0], pair.split(":")[1]);
+                }
+            }
+            item.add("options", options);
+            item.add("product", wrap(new Gson().toJsonTree(Collections.singletonMap("cover", goods.get("cover").getAsString()))));
+            int applied = 0;
+            for (AfterSale afterSale : afterSales) {
+                if (afterSale.orderNo.equals(order.no) && afterSale.status != -2 && (afterSale.item == i || afterSale.item == -1)) {
+                    applied += afterSale.item == -1 ? row.qty : afterSale.qty;
+                }
+            }
+            item.addProperty("afterSalesCount", applied);
+            if (extra.has("comments")) {
+                for (JsonElement comment : extra.getAsJsonArray("comments")) {
+                    if (comment.getAsJsonObject().get("item_id").getAsString().equals(String.valueOf(id * 100 + i + 1))) {
+                        item.addProperty("is_comment", "1");
+                    }
+                }
+            }
+            items.add(item);
+            count += row.qty;
+        }
+        json.add("items", wrap(items));
+        json.addProperty("count", count);
+        for (JsonElement address : shop.seed.getAsJsonObject("addresses").getAsJsonArray(order.account)) {
+            if (address.getAsJsonObject().get("id").getAsString().equals(order.addressId)) {
+                JsonObject data = address.getAsJsonObject().deepCopy();
+                data.addProperty("area", "");
+                json.add("address", wrap(data));
+            }
+        }
+        if (pending != null) {
+            json.add("refundInfo", wrap(new Gson().toJsonTree(Collections.singletonMap("id", String.valueOf(pending.id)))));
+        }
+        for (AfterSale afterSale : afterSales) {
+            if (afterSale.orderNo.equals(order.no) && afterSale.status != -2) {
+                json.add("refund", wrap(new Gson().toJsonTree(Collections.singletonMap("id", String.valueOf(afterSale.id)))));
+            }
+        }
+        if (extra.has("express_no")) {
+            JsonObject shipment = new JsonObject();
+            shipment.add("express_no", extra.get("express_no"));
+            shipment.addProperty("express_company", "顺丰速运");
+            shipment.add("traces", seed.get("tracks"));
+            JsonArray shipments = new JsonArray();
+            shipments.add(shipment);
+            json.add("shipments", wrap(shipments));
+        }
+        if (extra.has("group")) {
+            JsonObject group = extra.getAsJsonObject("group").deepCopy();
+            JsonObject owner = new JsonObject();
+            owner.addProperty("is_owner", "1");
+            owner.add("user", wrap(new Gson().toJsonTree(Collections.singletonMap("avatar", user(order.account).get("avatar").getAsString()))));
+            JsonArray followers = new JsonArray();
+            followers.add(owner);
+            group.add("followers", wrap(followers));
+            json.add("group", wrap(group));
+        }
+        return json;
     }
 
     public JsonObject user(String account) {

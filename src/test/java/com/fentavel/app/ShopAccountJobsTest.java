@@ -1,16 +1,26 @@
 package com.fentavel.app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fentavel.app.activity.HomeActivity;
 import com.fentavel.app.activity.LoginActivity;
+import com.fentavel.app.activity.MyOrderDetailActivity;
+import com.fentavel.app.activity.MyOrderEvaluateListActivity;
+import com.fentavel.app.activity.MyOrderLogisticsActivity;
 import com.fentavel.app.activity.OrderActivity;
+import com.fentavel.app.activity.PaySuccessActivity;
 import com.fentavel.app.activity.ShippingAddressActivity;
 import com.fentavel.app.bbsc.activity.AttentionActivity;
 import com.fentavel.app.bbsc.activity.CollectActivity;
@@ -19,16 +29,22 @@ import com.fentavel.app.bbsc.activity.MessageCenterActivity;
 import com.fentavel.app.bbsc.activity.MyEarningsActivity;
 import com.fentavel.app.bbsc.activity.MyFootprintActivity;
 import com.fentavel.app.bbsc.activity.RechargeWebActivity;
+import com.fentavel.app.bbsc.activity.StoreMainActivtiy;
 import com.fentavel.app.bbsc.sh.activity.RefundOrAfterSaleActivity;
 import com.meiko.banner.banner.HBanner;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import standin.ShopRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,8 +63,7 @@ public class ShopAccountJobsTest extends AppTest {
         login.findViewById(R.id.tv_but).performClick();
         Activity home = next(login);
         assertEquals(HomeActivity.class, home.getClass());
-        click(home, "商城");
-        Activity store = next(home);
+        Activity store = open(home, "商城");
         for (int i = 0; i < 100 && ShareUtil.getInstance().get("user_token").isEmpty(); i++) {
             settle();
         }
@@ -118,7 +133,7 @@ public class ShopAccountJobsTest extends AppTest {
         Activity store = me();
         assertEquals("演示用户", text(store, R.id.tv_name));
         assertEquals(Arrays.asList("2", "1", "5"), Arrays.asList(text(store, R.id.tv_sc), text(store, R.id.tv_gz), text(store, R.id.tv_zj)));
-        assertEquals(Arrays.asList("1", "1", "1", "1", "1"), Arrays.asList(text(store, R.id.re_order_daifukuan), text(store, R.id.re_order_daifahuo),
+        assertEquals(Arrays.asList("2", "1", "1", "1", "1"), Arrays.asList(text(store, R.id.re_order_daifukuan), text(store, R.id.re_order_daifahuo),
                 text(store, R.id.re_order_daishouhuo), text(store, R.id.re_order_daipingjia), text(store, R.id.re_order_share)));
         View page = (View) store.findViewById(R.id.ll_dp).getParent();
         assertEquals(1, ((HBanner) page.findViewById(R.id.iv_banner)).getPages().size());
@@ -148,5 +163,139 @@ public class ShopAccountJobsTest extends AppTest {
         Intent web = opened(store);
         assertEquals(RechargeWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://www.example.com/recharge", web.getStringExtra("web_url"));
+    }
+
+    /** Opens my orders from the Me page's shortcut and waits for the shown tab's list. */
+    Activity orders(Activity store, int shortcut) throws Exception {
+        ((View) store.findViewById(R.id.ll_dp).getParent()).findViewById(shortcut).performClick();
+        Activity orders = next(store);
+        assertEquals(OrderActivity.class, orders.getClass());
+        return orders;
+    }
+
+    static RecyclerView tab(Activity orders, int index) throws Exception {
+        ((ViewPager) orders.findViewById(R.id.viewpager)).setCurrentItem(index);
+        settle();
+        Fragment fragment = ((FragmentActivity) orders).getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + index);
+        RecyclerView list = fragment.getView().findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        return list(fragment.getView(), R.id.recyclerview);
+    }
+
+    /** Taps the view showing this text: the click goes to it or to the nearest parent that listens. */
+    static void tap(View root, String text) throws InterruptedException {
+        View view = find(root, text);
+        assertTrue("no view shows " + text, view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    static void waitForText(Activity screen, int id, String text) throws Exception {
+        waitFor(() -> text.equals(text(screen, id)));
+    }
+
+    static Intent back(Activity screen, Activity caller) throws Exception {
+        waitFor(screen::isFinishing);
+        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        return shadowOf(screen).getResultIntent();
+    }
+
+    ShopRoutes.Order order(String no) {
+        return server.shopme.order(no);
+    }
+
+    @Test
+    public void myOrdersByStatusCancelAnUnpaidOrderAndPayAnother() throws Exception {
+        server.users.get(ACCOUNT).paymentPassword = "123456";
+        Activity store = me();
+        Activity orders = orders(store, R.id.ll_order_daifukuan);
+        RecyclerView unpaid = tab(orders, 1);
+        assertEquals(2, unpaid.getAdapter().getItemCount());
+        List<String> rows = texts(unpaid);
+        assertTrue(rows.containsAll(Arrays.asList("积分雨伞", "保温饭盒", "待付款", "取消订单", "立即付款", "200积分", "¥59.00")));
+        tap(unpaid.getChildAt(0), "取消订单");
+        waitFor(() -> "cancelled".equals(order("B200007").status));
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> unpaid.getAdapter().getItemCount() == 1);
+
+        tap(list(unpaid.getRootView(), R.id.recyclerview).getChildAt(0), "立即付款");
+        Activity detail = next(orders);
+        assertEquals(MyOrderDetailActivity.class, detail.getClass());
+        waitForText(detail, R.id.btn_detail_operation_two, "去付款");
+        assertEquals("订单编号：B200001", text(detail, R.id.tv_detail_number));
+        detail.findViewById(R.id.btn_detail_operation_two).performClick();
+        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pay.findViewById(R.id.ll_balance).performClick();
+        pay.findViewById(R.id.bt_sure).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.et_pay_pwd)).setText("123456");
+        password.findViewById(R.id.tv_sure).performClick();
+        Activity paid = next(detail);
+        assertEquals(PaySuccessActivity.class, paid.getClass());
+        assertEquals("paid", order("B200001").status);
+        assertEquals(441.0, server.shop.balances.get(ACCOUNT), 0.001);
+    }
+
+    @Test
+    public void anOrderDetailRemindsShippingShowsLogisticsAndConfirmsReceiptAndTheListBuysAgain() throws Exception {
+        Activity store = me();
+        Activity orders = orders(store, R.id.ll_order_daifahuo);
+        tap(tab(orders, 2).getChildAt(0), "蓝牙耳机");
+        Activity detail = next(orders);
+        waitForText(detail, R.id.btn_detail_operation_two, "催发货");
+        detail.findViewById(R.id.btn_detail_operation_two).performClick();
+        waitFor(() -> "催促中".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.shopme.extras.get("B200002").get("hurry").getAsInt());
+
+        tap(tab(orders, 3).getChildAt(0), "查看物流");
+        Activity logistics = next(orders);
+        assertEquals(MyOrderLogisticsActivity.class, logistics.getClass());
+        assertEquals("顺丰速运：SF1000001", text(logistics, R.id.tv_express_no));
+        assertTrue(texts(logistics.findViewById(R.id.ll_traces)).contains("【北京】快件已签收"));
+        tap(tab(orders, 3).getChildAt(0), "纯棉T恤");
+        detail = next(orders);
+        waitForText(detail, R.id.btn_detail_operation_two, "确认收货");
+        detail.findViewById(R.id.btn_detail_operation_two).performClick();
+        waitForText(detail, R.id.btn_detail_operation_two, "去评价");
+        assertEquals("shipped", order("B200003").status);
+
+        tap(tab(orders, 5).getChildAt(0), "再来一单");
+        assertEquals(StoreMainActivtiy.class, next(orders).getClass());
+        ShopRoutes.CartRow row = server.shop.carts.get(ACCOUNT).get(0);
+        assertEquals(Arrays.asList("1", "point", 1), Arrays.asList(row.productId, row.type, row.qty));
+    }
+
+    @Test
+    public void aReceivedOrderIsReviewedAndACompletedOneBoughtAgainFromItsDetail() throws Exception {
+        Activity store = me();
+        Activity orders = orders(store, R.id.ll_order_daipingjia);
+        tap(tab(orders, 5).getChildAt(0), "去评价");
+        Activity items = next(orders);
+        assertEquals(MyOrderEvaluateListActivity.class, items.getClass());
+        RecyclerView goods = items.findViewById(R.id.recyclerView);
+        waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        tap(list(items.getWindow().getDecorView(), R.id.recyclerView), "去评价");
+        Activity review = next(items);
+        assertEquals("积分保温杯", text(review, R.id.tv_evaluate_des));
+        ((RatingBar) review.findViewById(R.id.rb_evaluate_1)).setRating(4);
+        type(review, R.id.ed_info, "很好用");
+        review.findViewById(R.id.btn_sure).performClick();
+        back(review, items);
+        waitFor(() -> texts(list(items.getWindow().getDecorView(), R.id.recyclerView)).contains("已评价"));
+        assertEquals("completed", order("B200004").status);
+        assertEquals("很好用", server.shopme.extras.get("B200004").getAsJsonArray("comments").get(0).getAsJsonObject().get("comment").getAsString());
+
+        RecyclerView done = tab(orders, 4);
+        tap(done.getChildAt(done.getChildCount() - 1), "纯棉T恤");
+        Activity detail = next(orders);
+        waitForText(detail, R.id.btn_detail_operation_two, "再来一单");
+        detail.findViewById(R.id.btn_detail_operation_two).performClick();
+        Activity shop = next(detail);
+        assertEquals(StoreMainActivtiy.class, shop.getClass());
+        ShopRoutes.CartRow row = server.shop.carts.get(ACCOUNT).get(0);
+        assertEquals(Arrays.asList("4", "42", 1), Arrays.asList(row.productId, row.stockId, row.qty));
     }
 }

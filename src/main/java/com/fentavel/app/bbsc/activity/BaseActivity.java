@@ -353,7 +353,7 @@ abstract public class BaseActivity extends AppCompatActivity implements BaseView
     }
 
 
-    protected void dissLoadDialog() {
+    public void dissLoadDialog() {
         if (null != loadingDialog && loadingDialog.isShowing()) {
             loadingDialog.cancelDialog();
         }

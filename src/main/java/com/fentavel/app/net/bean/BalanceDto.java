@@ -2,9 +2,9 @@ package com.fentavel.app.net.bean;
 
 public class BalanceDto {
 
-    private String money;
+    private double money;
 
-    public String getMoney() {
+    public double getMoney() {
         return money;
     }
 }

@@ -1,4 +1,12 @@
 package com.fentavel.app.net.bean;
 
-public class ProductBean {
+import java.io.Serializable;
+
+public class ProductBean implements Serializable {
+
+    private String cover;
+
+    public String getCover() {
+        return cover;
+    }
 }
