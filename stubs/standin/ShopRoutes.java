@@ -325,6 +325,9 @@ public class ShopRoutes {
         }
         for (CartRow item : items) {
             JsonObject product = product(item.productId);
+            if (item.productId.isEmpty()) {
+                return "请选择商品规格";
+            }
             if (product == null) {
                 return "商品不存在";
             }

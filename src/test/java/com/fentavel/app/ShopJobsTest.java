@@ -21,20 +21,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentavel.app.activity.CommodityCommentActivity;
 import com.fentavel.app.activity.CommodityDetailActivity;
 import com.fentavel.app.activity.PointMallDetailActivity;
+import com.fentavel.app.activity.ShopCarActivity;
 import com.fentavel.app.bbsc.activity.BrandShopDetailActivity;
 import com.fentavel.app.bbsc.activity.WebUtilsActivity2;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.meiko.banner.banner.HBanner;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ShopRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -215,5 +222,84 @@ public class ShopJobsTest extends AppTest {
         cash.findViewById(R.id.layout_share_product).performClick();
         click(ShadowDialog.getLatestDialog(), "微信好友");
         until(() -> server.shop.tasks.equals(Arrays.asList("task_first_share", "task_daily_share_product")) || server.shop.tasks.equals(Arrays.asList("task_daily_share_product", "task_first_share")));
+    }
+
+    static void tap(View view) throws InterruptedException {
+        Thread.sleep(1000);
+        view.performClick();
+    }
+
+    static Dialog chooseSpec(Activity detail, int button, String... labels) throws Exception {
+        tap(detail.findViewById(button));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        list(dialog.getWindow().getDecorView(), R.id.rv_dialog_select_commodity);
+        for (String label : labels) {
+            find(dialog.getWindow().getDecorView(), label).performClick();
+        }
+        return dialog;
+    }
+
+    static void toast(String expected, Runnable action) throws Exception {
+        ShadowToast.reset();
+        action.run();
+        until(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    List<ShopRoutes.CartRow> cart() {
+        return server.shop.carts.get(ACCOUNT);
+    }
+
+    @Test
+    public void choosingSpecAndQuantityAddsToTheCartUnlessStockIsTooLowOrNoSpecIsChosen() throws Exception {
+        shop();
+        Activity detail = detail(CommodityDetailActivity.class, "4");
+        Dialog dialog = chooseSpec(detail, R.id.tv_add_cart, "蓝", "M");
+        assertEquals("库存：3件", ((TextView) dialog.findViewById(R.id.kucun_tv)).getText().toString());
+        dialog.findViewById(R.id.iv_dialog_select_commodity_increase).performClick();
+        toast("加入购物车成功", () -> dialog.findViewById(R.id.but_dialog_select_commodity_submit).performClick());
+        assertEquals(1, cart().size());
+        assertEquals("42", cart().get(0).stockId);
+        assertEquals(2, cart().get(0).qty);
+        Dialog again = chooseSpec(detail, R.id.tv_add_cart, "蓝", "M");
+        again.findViewById(R.id.iv_dialog_select_commodity_increase).performClick();
+        toast("库存不足", () -> again.findViewById(R.id.but_dialog_select_commodity_submit).performClick());
+        Dialog noSpec = chooseSpec(detail, R.id.tv_add_cart, "红", "M");
+        toast("请选择商品规格", () -> noSpec.findViewById(R.id.but_dialog_select_commodity_submit).performClick());
+        assertEquals(1, cart().size());
+        assertEquals(2, cart().get(0).qty);
+    }
+
+    static View cashCart(Activity cart) throws Exception {
+        ViewPager tabs = cart.findViewById(R.id.viewpager);
+        ((View) find(cart.findViewById(R.id.stb_tab_layout), "现金").getParent()).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tabs.computeScroll();
+        assertEquals(1, ((SlidingTabLayout) cart.findViewById(R.id.stb_tab_layout)).getCurrentTab());
+        View cash = tabs.getChildAt(1);
+        until(() -> list(cash, R.id.recy_shop_cart).getAdapter().getItemCount() > 0);
+        return cash;
+    }
+
+    @Test
+    public void theCartGroupsByShopSelectsChangesQuantityAndDeletes() throws Exception {
+        shop();
+        Activity detail = detail(CommodityDetailActivity.class, "4");
+        Dialog dialog = chooseSpec(detail, R.id.tv_add_cart, "红", "L");
+        toast("加入购物车成功", () -> dialog.findViewById(R.id.but_dialog_select_commodity_submit).performClick());
+        tap(detail.findViewById(R.id.layout_car2));
+        Activity cart = next(detail);
+        assertEquals(ShopCarActivity.class, cart.getClass());
+        View cash = cashCart(cart);
+        RecyclerView shops = list(cash, R.id.recy_shop_cart);
+        assertTrue(texts(shops).containsAll(Arrays.asList("百变旗舰店", "纯棉T恤", "红 L", "1")));
+        shops.findViewById(R.id.increase).performClick();
+        until(() -> cart().get(0).qty == 2 && texts(list(cash, R.id.recy_shop_cart)).contains("2"));
+        list(cash, R.id.recy_shop_cart).findViewById(R.id.cb_item_shop_cart).performClick();
+        assertEquals("198.00", ((TextView) cash.findViewById(R.id.cb_shop_cart_price)).getText().toString());
+        assertEquals("去结算(1)", ((TextView) cash.findViewById(R.id.tv_shop_cart_submit)).getText().toString());
+        tap(cart.findViewById(R.id.tv_title_right));
+        assertEquals("删除(1)", ((TextView) cash.findViewById(R.id.tv_shop_cart_submit)).getText().toString());
+        toast("删除商品成功", () -> cash.findViewById(R.id.tv_shop_cart_submit).performClick());
+        assertTrue(cart().isEmpty());
     }
 }

@@ -290,6 +290,7 @@ public class PointProductTypeDialog extends Dialog implements GoodsAttrAdapter.G
         goodsAttrAdapter.setGoodsSpecListener((attrKey, attrName) -> {
             List<GoodsAttrDto> gdto = goodsAttrAdapter.getData();
             contents.clear();
+            stockId = null;
             String selected = "已选择";
             for (GoodsAttrDto g : gdto) {
                 for (BaseDto d : g.data) {
