@@ -14,17 +14,21 @@ import com.fentavel.app.activity.LoginActivity;
 import com.fentavel.app.bbsc.activity.StoreMainActivtiy;
 
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavel.app.activity.CommodityCommentActivity;
 import com.fentavel.app.activity.CommodityDetailActivity;
+import com.fentavel.app.activity.ConfirmOrderActivity;
+import com.fentavel.app.activity.PaySuccessActivity;
 import com.fentavel.app.activity.PointMallDetailActivity;
 import com.fentavel.app.activity.ShopCarActivity;
 import com.fentavel.app.bbsc.activity.BrandShopDetailActivity;
 import com.fentavel.app.bbsc.activity.WebUtilsActivity2;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.fentavel.app.view.InputPwdDialog;
 import com.meiko.banner.banner.HBanner;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -37,6 +41,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -301,5 +306,89 @@ public class ShopJobsTest extends AppTest {
         assertEquals("删除(1)", ((TextView) cash.findViewById(R.id.tv_shop_cart_submit)).getText().toString());
         toast("删除商品成功", () -> cash.findViewById(R.id.tv_shop_cart_submit).performClick());
         assertTrue(cart().isEmpty());
+    }
+
+    static Activity buyNow(Activity detail) throws Exception {
+        for (int i = 0; i < 10; i++) {
+            settle();
+        }
+        Dialog dialog = chooseSpec(detail, R.id.tv_shop_cart_submit);
+        dialog.findViewById(R.id.but_dialog_select_commodity_submit).performClick();
+        Activity confirm = next(detail);
+        assertEquals(ConfirmOrderActivity.class, confirm.getClass());
+        until(() -> text(confirm, R.id.tv_confirm_order_price).length() > 0);
+        return confirm;
+    }
+
+    static void choosePay(Activity confirm, int item) {
+        confirm.findViewById(R.id.selete_pay_ll).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+    }
+
+    @Test
+    public void buyingNowConfirmsWithTheDefaultAddressAndPaysByBalanceWithThePaymentPassword() throws Exception {
+        shop();
+        Activity confirm = buyNow(detail(CommodityDetailActivity.class, "5"));
+        assertEquals("张三", text(confirm, R.id.tv_order_to_name));
+        assertEquals("199.00", text(confirm, R.id.tv_confirm_order_price));
+        assertTrue(texts(list(confirm.getWindow().getDecorView(), R.id.recycle_confirm_order)).contains("蓝牙耳机"));
+        choosePay(confirm, 0);
+        assertEquals("余额支付", text(confirm, R.id.selete_pay_tv));
+        tap(confirm.findViewById(R.id.tv_shop_cart_submit));
+        until(() -> ShadowDialog.getLatestDialog() instanceof InputPwdDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.et_pay_pwd)).setText("654321");
+        toast("支付密码错误", () -> password.findViewById(R.id.tv_sure).performClick());
+        assertEquals("created", server.shop.orders.get(0).status);
+        Thread.sleep(1000);
+        confirm.findViewById(R.id.tv_shop_cart_submit).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != password && ShadowDialog.getLatestDialog() instanceof InputPwdDialog);
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.et_pay_pwd)).setText("123456");
+        again.findViewById(R.id.tv_sure).performClick();
+        Activity success = next(confirm);
+        assertEquals(PaySuccessActivity.class, success.getClass());
+        assertEquals("支付成功", text(success, R.id.tv_state));
+        assertEquals("paid", server.shop.orders.get(1).status);
+        assertEquals(301.0, server.shop.balances.get(ACCOUNT), 0.001);
+    }
+
+    @Test
+    public void anOrderWithoutAnAddressIsRefused() throws Exception {
+        shop();
+        server.shop.seed.getAsJsonObject("addresses").remove(ACCOUNT);
+        Activity confirm = buyNow(detail(CommodityDetailActivity.class, "5"));
+        assertEquals("请添加收货地址", text(confirm, R.id.tv_order_address_title));
+        choosePay(confirm, 0);
+        toast("请选择收货地址", () -> confirm.findViewById(R.id.tv_shop_cart_submit).performClick());
+        assertTrue(server.shop.orders.isEmpty());
+    }
+
+    @Test
+    public void checkingOutTheCartWithAlipayOrWeChatLeavesTheOrderUnpaid() throws Exception {
+        shop();
+        Activity detail = detail(CommodityDetailActivity.class, "6");
+        Dialog dialog = chooseSpec(detail, R.id.tv_add_cart);
+        toast("加入购物车成功", () -> dialog.findViewById(R.id.but_dialog_select_commodity_submit).performClick());
+        tap(detail.findViewById(R.id.layout_car2));
+        Activity cart = next(detail);
+        View cash = cashCart(cart);
+        list(cash, R.id.recy_shop_cart).findViewById(R.id.cb_item_shop_cart).performClick();
+        for (int i = 0; i < 10; i++) {
+            settle();
+        }
+        tap(cash.findViewById(R.id.tv_shop_cart_submit));
+        Activity confirm = next(cart);
+        assertEquals(ConfirmOrderActivity.class, confirm.getClass());
+        until(() -> text(confirm, R.id.tv_confirm_order_price).equals("59.00"));
+        choosePay(confirm, 2);
+        toast("支付已取消", () -> confirm.findViewById(R.id.tv_shop_cart_submit).performClick());
+        assertEquals("created", server.shop.orders.get(0).status);
+        assertTrue(cart().isEmpty());
+        Activity buyNow = buyNow(detail);
+        choosePay(buyNow, 1);
+        toast("请先安装微信", () -> buyNow.findViewById(R.id.tv_shop_cart_submit).performClick());
+        assertEquals("created", server.shop.orders.get(1).status);
+        assertEquals(500.0, server.shop.balances.get(ACCOUNT), 0.001);
     }
 }
