@@ -26,6 +26,8 @@ import com.fentavel.app.activity.PaySuccessActivity;
 import com.fentavel.app.activity.PointMallDetailActivity;
 import com.fentavel.app.activity.ShopCarActivity;
 import com.fentavel.app.bbsc.activity.BrandShopDetailActivity;
+import com.fentavel.app.bbsc.activity.ProductSearchActivity;
+import com.fentavel.app.bbsc.activity.ProductSearchResultActivity;
 import com.fentavel.app.bbsc.activity.WebUtilsActivity2;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.fentavel.app.view.InputPwdDialog;
@@ -390,5 +392,25 @@ public class ShopJobsTest extends AppTest {
         toast("请先安装微信", () -> buyNow.findViewById(R.id.tv_shop_cart_submit).performClick());
         assertEquals("created", server.shop.orders.get(1).status);
         assertEquals(500.0, server.shop.balances.get(ACCOUNT), 0.001);
+    }
+
+    @Test
+    public void searchingKeepsRecentSearchesShowsResultsAndClearsThem() throws Exception {
+        Activity store = shop();
+        store.findViewById(R.id.top_search_view).performClick();
+        Activity search = next(store);
+        assertEquals(ProductSearchActivity.class, search.getClass());
+        type(search, R.id.et_search_procdut, "保温");
+        search.findViewById(R.id.search_tv).performClick();
+        Activity results = next(search);
+        assertEquals(ProductSearchResultActivity.class, results.getClass());
+        until(() -> texts(list(results.getWindow().getDecorView(), R.id.recycle_search_result)).containsAll(Arrays.asList("积分保温杯", "保温饭盒")));
+        assertEquals("[\"保温\"]", ShareUtil.getInstance().get("productSearchData"));
+        Activity reopened = Robolectric.buildActivity(ProductSearchActivity.class).setup().get();
+        assertEquals(Arrays.asList("保温"), texts(list(reopened.getWindow().getDecorView(), R.id.recyclerView)));
+        Thread.sleep(1000);
+        reopened.findViewById(R.id.tv_clear_all).performClick();
+        assertEquals("[]", ShareUtil.getInstance().get("productSearchData"));
+        assertEquals(0, list(reopened.getWindow().getDecorView(), R.id.recyclerView).getChildCount());
     }
 }
