@@ -60,6 +60,9 @@ public class ShopMeRoutes {
             users.put(entry.getKey(), entry.getValue().getAsJsonObject().deepCopy());
         }
         shop.seed.getAsJsonObject("banners").add("user_center_center", seed.get("banner"));
+    }
+
+    public void seedOrders() {
         for (JsonElement element : seed.getAsJsonArray("orders")) {
             JsonObject extra = element.getAsJsonObject().deepCopy();
             ShopRoutes.Order order = new ShopRoutes.Order();

@@ -33,6 +33,7 @@ import com.fentavel.app.bbsc.activity.StoreMainActivtiy;
 import com.fentavel.app.bbsc.sh.activity.RefundOrAfterSaleActivity;
 import com.meiko.banner.banner.HBanner;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,6 +55,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShopAccountJobsTest extends AppTest {
 
     static final String ACCOUNT = "13800000000";
+
+    /** The demo user's orders in each state, as placing, paying and shipping them would leave them. */
+    @Before
+    public void seedOrders() {
+        server.shopme.seedOrders();
+    }
 
     /** Logs in, opens the shop and its Me tab, and waits for the profile. */
     Activity me() throws Exception {
