@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fentavel.app.activity.HomeActivity;
 import com.fentavel.app.activity.LoginActivity;
+import com.fentavel.app.activity.MyGrabOrderDetailActivity;
 import com.fentavel.app.activity.MyOrderDetailActivity;
 import com.fentavel.app.activity.MyOrderEvaluateListActivity;
 import com.fentavel.app.activity.MyOrderLogisticsActivity;
@@ -31,6 +33,7 @@ import com.fentavel.app.bbsc.activity.MyFootprintActivity;
 import com.fentavel.app.bbsc.activity.RechargeWebActivity;
 import com.fentavel.app.bbsc.activity.StoreMainActivtiy;
 import com.fentavel.app.bbsc.sh.activity.RefundOrAfterSaleActivity;
+import com.fentavel.app.dialog.ShareModeDialog;
 import com.meiko.banner.banner.HBanner;
 
 import org.junit.Before;
@@ -304,5 +307,43 @@ public class ShopAccountJobsTest extends AppTest {
         assertEquals(StoreMainActivtiy.class, shop.getClass());
         ShopRoutes.CartRow row = server.shop.carts.get(ACCOUNT).get(0);
         assertEquals(Arrays.asList("4", "42", 1), Arrays.asList(row.productId, row.stockId, row.qty));
+    }
+
+    @Test
+    public void aGroupBuyOrderShowsItsGroupAndCountdownSharesTheGroupAndOnceFullRemindsShipping() throws Exception {
+        Activity store = me();
+        Activity orders = orders(store, R.id.ll_bg);
+        RecyclerView all = tab(orders, 0);
+        View grouping = null;
+        for (int i = 0; i < all.getChildCount(); i++) {
+            if (texts(all.getChildAt(i)).contains("拼团中")) {
+                grouping = all.getChildAt(i);
+            }
+        }
+        tap(grouping, "保温饭盒");
+        Activity detail = next(orders);
+        assertEquals(MyGrabOrderDetailActivity.class, detail.getClass());
+        waitForText(detail, R.id.tv_order_status, "拼团中");
+        assertEquals("2", text(detail, R.id.tv_man));
+        assertTrue(text(detail, R.id.tv_time).matches("名额，2[23]:\\d\\d:\\d\\d后结束"));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_detail_bottom).getVisibility());
+        GridView members = detail.findViewById(R.id.grid_content);
+        assertEquals(2, members.getAdapter().getCount());
+        members.getAdapter().getView(1, null, members).findViewById(R.id.img_icon).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof ShareModeDialog && share.isShowing());
+        share.findViewById(R.id.tv_share_friend).performClick();
+        assertTrue(!share.isShowing());
+
+        server.shopme.extras.get("B200005").getAsJsonObject("group").addProperty("current_count", "3");
+        order("B200005").status = "paid";
+        tap(tab(orders, 2), "保温饭盒");
+        Activity full = next(orders);
+        waitForText(full, R.id.btn_detail_operation_two, "催发货");
+        assertEquals("拼团成功", text(full, R.id.tv_time));
+        assertEquals(View.VISIBLE, full.findViewById(R.id.ll_detail_bottom).getVisibility());
+        full.findViewById(R.id.btn_detail_operation_two).performClick();
+        waitFor(() -> "催促中".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.shopme.extras.get("B200005").get("hurry").getAsInt());
     }
 }

@@ -603,7 +603,9 @@ public class MyGrabOrderDetailActivity extends MallBaseActivity {
             imgOrderStatus.setImageResource(R.drawable.img_grouping);
             rl_bg.setBackgroundResource(R.color.my_color_order_state5);
         }
-        llDetailBottom.setVisibility(View.GONE);
+        if ("grouping".equals(result.getStatus())) {
+            llDetailBottom.setVisibility(View.GONE);
+        }
     }
 
 
