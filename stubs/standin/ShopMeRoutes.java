@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -88,6 +89,14 @@ public class ShopMeRoutes {
             }
             shop.orders.add(order);
             extras.put(order.no, extra);
+        }
+        for (JsonElement element : seed.getAsJsonArray("after_sales")) {
+            AfterSale afterSale = new Gson().fromJson(element, AfterSale.class);
+            afterSale.id = afterSales.size() + 1;
+            afterSale.orderNo = element.getAsJsonObject().get("order_no").getAsString();
+            afterSale.refundType = element.getAsJsonObject().get("refund_type").getAsInt();
+            afterSale.createdAt = element.getAsJsonObject().get("created_at").getAsString();
+            afterSales.add(afterSale);
         }
     }
 
@@ -204,6 +213,82 @@ public class ShopMeRoutes {
             afterSale.status = -2;
             return ok("取消成功", null);
         });
+        server.route("api/get_all_user_orders/{type}", call -> {
+            if (call.user == null) {
+                return fail("请先登录");
+            }
+            List<Object> found = new ArrayList<>();
+            for (ShopRoutes.Order order : me.shop.orders) {
+                if (order.account.equals(call.user.account) && Arrays.asList("shipping", "shipped", "completed").contains(order.status)) {
+                    found.add(me.orderJson(order));
+                }
+            }
+            Collections.reverse(found);
+            return page(found, call.param("page"));
+        });
+        server.route("api/after_sales/{orderId}", call -> {
+            String id = call.param("orderId");
+            int item = id.length() > 2 ? Integer.parseInt(id) % 100 - 1 : -1;
+            ShopRoutes.Order order = me.order(call.user, id.length() > 2 ? String.valueOf(Integer.parseInt(id) / 100) : id);
+            if (order == null || !Arrays.asList("shipping", "shipped", "completed").contains(order.status) || item >= order.items.size()) {
+                return fail("该订单不可申请售后");
+            }
+            if (call.param("reason").isEmpty()) {
+                return fail("请选择退款原因");
+            }
+            int left = 0;
+            for (int i = 0; i < order.items.size(); i++) {
+                if (item == -1 || item == i) {
+                    left += order.items.get(i).qty;
+                }
+            }
+            for (AfterSale afterSale : me.afterSales) {
+                if (afterSale.orderNo.equals(order.no) && afterSale.status != -2 && (afterSale.item == item || afterSale.item == -1 || item == -1)) {
+                    left -= afterSale.qty;
+                }
+            }
+            int qty = Integer.parseInt(call.param("qty"));
+            if (qty < 1 || qty > left) {
+                return fail("申请数量超出可售后数量");
+            }
+            me.apply(order, item, Integer.parseInt(call.param("refund_type")), qty, call);
+            return ok("申请成功", null);
+        });
+        server.route("api/get_all_user_refund_list", call -> {
+            if (call.user == null) {
+                return fail("请先登录");
+            }
+            List<Object> found = new ArrayList<>();
+            for (AfterSale afterSale : me.afterSales) {
+                if (afterSale.status != -2 && me.order(afterSale.orderNo).account.equals(call.user.account)) {
+                    found.add(me.afterSaleJson(afterSale));
+                }
+            }
+            Collections.reverse(found);
+            return page(found, call.param("page"));
+        });
+        server.route("api/cancel_refund/{orderId}", call -> {
+            AfterSale afterSale = me.afterSale(call.user, call.param("param"));
+            if (afterSale == null || afterSale.status != 0) {
+                return fail("售后申请不可取消");
+            }
+            afterSale.status = -2;
+            return ok("取消成功", null);
+        });
+        server.route("api/get_configs_s_h", call -> ok("ok", me.seed.get("configs_sh")));
+        server.route("api/to_ship/{id}", call -> {
+            AfterSale afterSale = me.afterSale(call.user, call.param("id"));
+            if (afterSale == null || afterSale.status != 2) {
+                return fail("该售后单无需寄回");
+            }
+            if (call.param("express_company").isEmpty() || call.param("express_no").isEmpty()) {
+                return fail("请填写快递公司和单号");
+            }
+            afterSale.expressCompany = call.param("express_company");
+            afterSale.expressNo = call.param("express_no");
+            afterSale.status = 3;
+            return ok("提交成功", null);
+        });
         StandInServer.Route carts = server.routes.get("api/carts/{type}");
         server.route("api/carts/{type}", call -> {
             if (!"POST".equals(call.method) || !call.params.containsKey("product_id[0]")) {
@@ -304,6 +389,49 @@ public class ShopMeRoutes {
         afterSale.createdAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         afterSales.add(afterSale);
         return afterSale;
+    }
+
+    private static final Map<Integer, String> AFTER_SALE_STATUS = new LinkedHashMap<>();
+
+    static {
+        AFTER_SALE_STATUS.put(-1, "已拒绝");
+        AFTER_SALE_STATUS.put(0, "待审核");
+        AFTER_SALE_STATUS.put(1, "退款中");
+        AFTER_SALE_STATUS.put(2, "待退货");
+        AFTER_SALE_STATUS.put(3, "已寄回");
+        AFTER_SALE_STATUS.put(4, "已完成");
+    }
+
+    private JsonObject afterSaleJson(AfterSale afterSale) {
+        ShopRoutes.Order order = order(afterSale.orderNo);
+        JsonObject orderJson = orderJson(order);
+        JsonArray items = orderJson.getAsJsonObject("items").getAsJsonArray("data");
+        JsonArray applied = new JsonArray();
+        double money = 0;
+        double score = 0;
+        for (int i = 0; i < items.size(); i++) {
+            if (afterSale.item == -1 || afterSale.item == i) {
+                JsonObject item = items.get(i).getAsJsonObject();
+                int qty = afterSale.item == -1 ? item.get("qty").getAsInt() : afterSale.qty;
+                item.addProperty("qty", String.valueOf(qty));
+                money += qty * item.get("price").getAsDouble();
+                score += qty * item.get("score").getAsDouble();
+                applied.add(item);
+            }
+        }
+        JsonObject json = new JsonObject();
+        json.addProperty("id", String.valueOf(afterSale.id));
+        json.addProperty("status", afterSale.status);
+        json.addProperty("status_msg", AFTER_SALE_STATUS.get(afterSale.status));
+        json.addProperty("service_no", "S" + (300000 + afterSale.id));
+        json.addProperty("mall_order_sn", order.no);
+        json.addProperty("created_at", afterSale.createdAt);
+        json.addProperty("refund_money", String.format("%.2f", money));
+        json.addProperty("refund_score", String.format("%.0f", score));
+        json.addProperty("reason", afterSale.reason);
+        json.addProperty("describe", afterSale.describe);
+        json.add("order", wrap(new Gson().toJsonTree(Collections.singletonMap("items", wrap(applied)))));
+        return json;
     }
 
     public JsonObject orderJson(ShopRoutes.Order order) {

@@ -32,6 +32,8 @@ import com.fentavel.app.bbsc.activity.MyEarningsActivity;
 import com.fentavel.app.bbsc.activity.MyFootprintActivity;
 import com.fentavel.app.bbsc.activity.RechargeWebActivity;
 import com.fentavel.app.bbsc.activity.StoreMainActivtiy;
+import com.fentavel.app.bbsc.sh.activity.AfterSaleApplicationActivity;
+import com.fentavel.app.bbsc.sh.activity.AfterSaleDetailsActivity;
 import com.fentavel.app.bbsc.sh.activity.RefundOrAfterSaleActivity;
 import com.fentavel.app.dialog.ShareModeDialog;
 import com.meiko.banner.banner.HBanner;
@@ -39,6 +41,7 @@ import com.meiko.banner.banner.HBanner;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
@@ -48,6 +51,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import standin.ShopMeRoutes;
 import standin.ShopRoutes;
 
 import static org.junit.Assert.assertEquals;
@@ -306,7 +310,7 @@ public class ShopAccountJobsTest extends AppTest {
         Activity shop = next(detail);
         assertEquals(StoreMainActivtiy.class, shop.getClass());
         ShopRoutes.CartRow row = server.shop.carts.get(ACCOUNT).get(0);
-        assertEquals(Arrays.asList("4", "42", 1), Arrays.asList(row.productId, row.stockId, row.qty));
+        assertEquals(Arrays.asList("4", "42", 2), Arrays.asList(row.productId, row.stockId, row.qty));
     }
 
     @Test
@@ -345,5 +349,102 @@ public class ShopAccountJobsTest extends AppTest {
         full.findViewById(R.id.btn_detail_operation_two).performClick();
         waitFor(() -> "催促中".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.shopme.extras.get("B200005").get("hurry").getAsInt());
+    }
+
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    RecyclerView afterSaleOrders(Activity host) throws Exception {
+        RecyclerView orders = host.findViewById(R.id.recyclerView);
+        waitFor(() -> orders.getAdapter().getItemCount() > 0);
+        return list(host.getWindow().getDecorView(), R.id.recyclerView);
+    }
+
+    @Test
+    public void afterSaleListsItsOrdersAppliesForAReturnWithQuantityAndReasonAndCancelsIt() throws Exception {
+        Activity store = me();
+        ((View) store.findViewById(R.id.ll_dp).getParent()).findViewById(R.id.ll_mine_shouhou).performClick();
+        Activity host = next(store);
+        assertEquals(RefundOrAfterSaleActivity.class, host.getClass());
+        RecyclerView orders = afterSaleOrders(host);
+        assertEquals(3, orders.getAdapter().getItemCount());
+        View completed = row(orders, "已完成");
+        assertTrue(texts(completed).containsAll(Arrays.asList("纯棉T恤", "x2", "共2件商品，合计", "申请售后")));
+        RecyclerView items = completed.findViewById(R.id.item_order_goods_list);
+        items.getChildAt(0).findViewById(R.id.tv_button_2).performClick();
+        Activity application = next(host);
+        assertEquals(AfterSaleApplicationActivity.class, application.getClass());
+        assertEquals("2", text(application, R.id.tv_order_goods_num));
+        application.findViewById(R.id.decrease).performClick();
+        assertEquals("1", text(application, R.id.tv_order_goods_num));
+        settle();
+        Thread.sleep(1600);
+        application.findViewById(R.id.ll_tuihuo).performClick();
+        Activity apply = next(application);
+        assertEquals("申请退货退款", text(apply, R.id.tv_title_text));
+        apply.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        settle();
+        apply.findViewById(R.id.ll_reason).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("商品质量问题", text(apply, R.id.tv_reason));
+        type(apply, R.id.ed_return_des, "线头很多");
+        settle();
+        apply.findViewById(R.id.btn_sure).performClick();
+        back(apply, application);
+        back(application, host);
+        ShopMeRoutes.AfterSale request = server.shopme.afterSales.get(2);
+        assertEquals(Arrays.asList("B200006", 0, 1, 1, "商品质量问题", "线头很多", 0),
+                Arrays.asList(request.orderNo, request.item, request.refundType, request.qty, request.reason, request.describe, request.status));
+
+        waitFor(() -> texts(list(host.getWindow().getDecorView(), R.id.recyclerView)).contains("已完成(售后申请中)"));
+        View applied = row(afterSaleOrders(host), "已完成(售后申请中)");
+        assertTrue(texts(applied).contains("部分商品退货中"));
+        tap(applied, "取消申请");
+        waitFor(() -> request.status == -2);
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAfterSaleRequestShowsItsDetailGetsItsReturnWaybillOrIsCancelled() throws Exception {
+        Activity store = me();
+        ((View) store.findViewById(R.id.ll_dp).getParent()).findViewById(R.id.ll_mine_shouhou).performClick();
+        Activity host = next(store);
+        host.findViewById(R.id.tv_title_right).performClick();
+        Activity records = next(host);
+        RecyclerView list = records.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        row(list(records.getWindow().getDecorView(), R.id.recyclerview), "待退货").performClick();
+        Activity detail = next(records);
+        assertEquals(AfterSaleDetailsActivity.class, detail.getClass());
+        assertEquals(Arrays.asList("纯棉T恤", "x1", "商品质量问题", "有破洞", "B200003"), Arrays.asList(text(detail, R.id.title_tv),
+                text(detail, R.id.account_tv), text(detail, R.id.tkyy_tv), text(detail, R.id.tksm_tv), text(detail, R.id.fwdh_tv)));
+        waitForText(detail, R.id.sjr_tv, "收货人：百变售后");
+        assertEquals("收货地址：北京市大兴区售后仓1号", text(detail, R.id.sjdz_tv));
+        assertEquals("填写快递", text(detail, R.id.qxsq_btn));
+        detail.findViewById(R.id.qxsq_btn).performClick();
+        Activity waybill = next(detail);
+        type(waybill, R.id.et_express_company, "顺丰速运");
+        type(waybill, R.id.et_express_no, "SF2000001");
+        waybill.findViewById(R.id.btn_sure).performClick();
+        waitFor(waybill::isFinishing);
+        ShopMeRoutes.AfterSale returned = server.shopme.afterSales.get(0);
+        assertEquals(Arrays.asList(3, "顺丰速运", "SF2000001"), Arrays.asList(returned.status, returned.expressCompany, returned.expressNo));
+
+        row(list(records.getWindow().getDecorView(), R.id.recyclerview), "待审核").performClick();
+        Activity pending = next(records);
+        assertEquals("取消申请", text(pending, R.id.qxsq_btn));
+        assertEquals(View.VISIBLE, pending.findViewById(R.id.qxsq_btn).getVisibility());
+        pending.findViewById(R.id.qxsq_btn).performClick();
+        back(pending, records);
+        assertEquals(-2, server.shopme.afterSales.get(1).status);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
     }
 }

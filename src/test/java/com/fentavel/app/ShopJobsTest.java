@@ -189,7 +189,7 @@ public class ShopJobsTest extends AppTest {
         list(points, R.id.recyclerview).getChildAt(1).findViewById(R.id.iv_item_home_push).performClick();
         Activity product = next(store);
         assertEquals(PointMallDetailActivity.class, product.getClass());
-        assertEquals("积分雨伞", ((TextView) product.findViewById(R.id.tv_commodity_info_title)).getText().toString());
+        until(() -> "积分雨伞".equals(((TextView) product.findViewById(R.id.tv_commodity_info_title)).getText().toString()));
         cashList.getChildAt(0).findViewById(R.id.iv_item_home_push).performClick();
         assertEquals(CommodityDetailActivity.class, next(store).getClass());
     }

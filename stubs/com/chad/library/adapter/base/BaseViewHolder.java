@@ -1,6 +1,7 @@
 // Replacement for BaseRecyclerViewAdapterHelper 2.x (not served): the view holder with its chained setters.
 package com.chad.library.adapter.base;
 
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     BaseQuickAdapter<?, ?> adapter;
+    private final SparseArray<View> views = new SparseArray<>();
 
     public BaseViewHolder(View view) {
         super(view);
@@ -17,7 +19,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {
-        return (T) itemView.findViewById(viewId);
+        View view = views.get(viewId);
+        if (view == null) {
+            view = itemView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (T) view;
     }
 
     public BaseViewHolder setText(int viewId, CharSequence value) {

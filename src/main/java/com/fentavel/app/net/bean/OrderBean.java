@@ -1,4 +1,12 @@
 package com.fentavel.app.net.bean;
 
-public class OrderBean {
+import java.io.Serializable;
+
+public class OrderBean implements Serializable {
+
+    private MyOrderDtoObject items;
+
+    public MyOrderDtoObject getItems() {
+        return items;
+    }
 }

@@ -106,7 +106,7 @@ public class AfterSaleApplicationActivity extends BaseActivity {
         bundle.putBoolean("isFlag2", false);
         bundle.putString("title", Title);
         bundle.putString("num", "" + num);
-        bundle.putInt("type", type);
+        bundle.putString("type", "" + type);
         gotoActivity(MyOrderReturnActivity.class, false, bundle, 257);
     }
 
