@@ -26,6 +26,11 @@ import com.fentavel.app.activity.PaySuccessActivity;
 import com.fentavel.app.activity.PointMallDetailActivity;
 import com.fentavel.app.activity.ShopCarActivity;
 import com.fentavel.app.bbsc.activity.BrandShopDetailActivity;
+import com.fentavel.app.mvp.activity.MoreBannerActivity;
+import com.fentavel.app.mvp.activity.MoreBenefitsActivity;
+import com.fentavel.app.mvp.activity.MoreCompaniesActivity;
+import com.fentavel.app.mvp.activity.MoreEnterprisesActivity;
+import com.fentavel.app.mvp.activity.MoreRecommActivity;
 import com.fentavel.app.bbsc.activity.ProductSearchActivity;
 import com.fentavel.app.bbsc.activity.ProductSearchResultActivity;
 import com.fentavel.app.bbsc.activity.WebUtilsActivity2;
@@ -42,6 +47,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -412,5 +418,44 @@ public class ShopJobsTest extends AppTest {
         reopened.findViewById(R.id.tv_clear_all).performClick();
         assertEquals("[]", ShareUtil.getInstance().get("productSearchData"));
         assertEquals(0, list(reopened.getWindow().getDecorView(), R.id.recyclerView).getChildCount());
+    }
+
+    static Activity nextFromApp() throws Exception {
+        Intent intent = null;
+        for (int i = 0; i < 100 && (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) {
+            settle();
+        }
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void partnerCompaniesCompanyPageMoreGridsAndTheEnterpriseBannerPage() throws Exception {
+        Activity store = shop();
+        View index = (View) store.findViewById(R.id.iv_banner).getParent();
+        RecyclerView channels = list(index, R.id.recycler_welfare);
+        channels.getChildAt(0).performClick();
+        Activity company = nextFromApp();
+        assertEquals(MoreBannerActivity.class, company.getClass());
+        assertEquals("百变优选", text(company, R.id.tv_title_more));
+        ViewPager tabs = company.findViewById(R.id.mViewPager);
+        until(() -> texts(list(tabs.getChildAt(0), R.id.recyclerview)).containsAll(Arrays.asList("积分保温杯", "积分雨伞")));
+        channels.getChildAt(0).findViewById(R.id.relative_welfare).performClick();
+        Activity companies = nextFromApp();
+        assertEquals(MoreCompaniesActivity.class, companies.getClass());
+        until(() -> texts(list(companies.getWindow().getDecorView(), R.id.recyclerview_companies)).contains("百变优选"));
+        index.findViewById(R.id.more_fl).performClick();
+        Activity welfare = next(store);
+        assertEquals(MoreBenefitsActivity.class, welfare.getClass());
+        until(() -> texts(list(welfare.getWindow().getDecorView(), R.id.recyclerview_bene)).containsAll(Arrays.asList("积分保温杯", "纯棉T恤")));
+        index.findViewById(R.id.more_tj).performClick();
+        Activity recommended = next(store);
+        assertEquals(MoreRecommActivity.class, recommended.getClass());
+        until(() -> texts(list(recommended.getWindow().getDecorView(), R.id.recyclerview_recomm)).containsAll(Arrays.asList("积分雨伞", "蓝牙耳机")));
+        Activity enterprises = Robolectric.buildActivity(MoreEnterprisesActivity.class).setup().get();
+        HBanner banner = enterprises.findViewById(R.id.iv_banner_enterprises);
+        until(() -> banner.getPages().size() == 3);
+        banner.getPages().get(0).performClick();
+        assertEquals(CommodityDetailActivity.class, next(enterprises).getClass());
     }
 }

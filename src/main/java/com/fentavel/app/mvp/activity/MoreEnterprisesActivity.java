@@ -17,6 +17,7 @@ import com.meiko.banner.banner.loader.ViewItem;
 import com.meiko.banner.banner.loader.ViewItemBean;
 import com.meiko.banner.banner.loader.ViewLoaderInterface;
 import com.fentavel.app.R;
+import com.fentavel.app.activity.CommodityDetailActivity;
 import com.fentavel.app.bbsc.activity.BrandShopDetailActivity;
 import com.fentavel.app.bbsc.activity.WebUtilsActivity2;
 import com.fentavel.app.mvp.base.BaseActivity;
@@ -174,6 +175,7 @@ public class MoreEnterprisesActivity extends BaseActivity {
                     bundle.putString("from", "gc");
                     bundle.putString("product_id", viewItem.getClick_event_value());
                     bundle.putString("mall_type", "gc");
+                    startActivity(new Intent(context, CommodityDetailActivity.class).putExtras(bundle));
                 } else if (viewItem.getClick_event_type().equals("seller_default")) {
                     Intent intent = new Intent(context, BrandShopDetailActivity.class);
                     intent.putExtra("id", viewItem.getClick_event_value());
