@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.fentavel.app.activity.HomeActivity;
 import com.fentavel.app.activity.LoginActivity;
 import com.fentavel.app.activity.WelcomeActivity;
 import com.melraro.adset.Const;
@@ -46,6 +47,11 @@ public class AppStart extends AppTest {
             type(screen, R.id.et_pwd, "123456");
             show(screen);
             screen.findViewById(R.id.tv_but).performClick();
+            screen = next(screen);
+            show(screen);
+        }
+        if (screen instanceof HomeActivity) {
+            ShopJobsTest.click(screen, screen.getString(R.string.shop_entry));
             screen = next(screen);
             show(screen);
         }
