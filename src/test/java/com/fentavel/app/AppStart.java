@@ -51,7 +51,7 @@ public class AppStart extends AppTest {
             show(screen);
         }
         if (screen instanceof HomeActivity) {
-            ShopJobsTest.click(screen, screen.getString(R.string.shop_entry));
+            ShopTest.click(screen, screen.getString(R.string.shop_entry));
             screen = next(screen);
             show(screen);
         }
