@@ -56,10 +56,10 @@ public interface RetrofitService {
     @GET("api/get_img_code")
     Single<HttpResult<CaptchaImgDto>> getImgCode();
 
-    @GET("api/get_sms_codes")
+    @POST("api/get_sms_codes")
     Single<HttpResult<String>> getSmsCodes(@Header("Authorization") String token, @Body RequestBody body);
 
-    @GET("api/get_sms_code")
+    @POST("api/get_sms_code")
     Single<HttpResult<String>> getSmsCode(@Body RequestBody body);
 
     @FormUrlEncoded
@@ -667,7 +667,7 @@ public interface RetrofitService {
     Single<HttpResult<List<CouponDto>>> getUserCoupons(@Header("Authorization") String token, @QueryMap Map<String,Object> map);
 
     @GET("api/get_preview_coupons/{id}")
-    Single<HttpResult<List<CouponDto>>> getPreviewCoupons(@Header("Authorization") String token, @Path("id") String id, @QueryMap Map map);
+    Single<HttpResult<List<CouponDto>>> getPreviewCoupons(@Header("Authorization") String token, @Path("id") String id, @QueryMap Map<String, Object> map);
 
     @DELETE("api/clear_foot_print")
     Single<HttpResult<Object>> clearFootPrint(@Header("Authorization") String token, @QueryMap Map<String,Object> map);
