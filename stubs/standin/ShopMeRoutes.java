@@ -117,16 +117,18 @@ public class ShopMeRoutes {
             }
             return reply;
         });
+        StandInServer.Route info = server.routes.get("api/ucenter/info");
         server.route("api/ucenter/info", call -> {
-            if (call.user == null) {
-                return fail("请先登录");
+            Object reply = info.handle(call);
+            if (call.user != null) {
+                JsonObject profile = me.user(call.user.account);
+                Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) ((Map<?, ?>) reply).get("data"));
+                data.put("avatar", profile.get("avatar").getAsString());
+                data.put("avatar_frame", profile.get("avatar_frame").getAsString());
+                data.put("authentication", profile.get("authentication").getAsInt());
+                ((Map<String, Object>) reply).put("data", data);
             }
-            JsonObject profile = me.user(call.user.account);
-            JsonObject info = new JsonObject();
-            info.add("avatar", profile.get("avatar"));
-            info.add("avatar_frame", profile.get("avatar_frame"));
-            info.add("authentication", profile.get("authentication"));
-            return ok("ok", info);
+            return reply;
         });
         server.route("api/user/statistics", call -> call.user == null ? fail("请先登录") : ok("ok", me.user(call.user.account)));
         server.route("api/orders/count", call -> {
@@ -289,6 +291,70 @@ public class ShopMeRoutes {
             afterSale.status = 3;
             return ok("提交成功", null);
         });
+        server.route("api/obp/otpSms", call -> me.sendCode(server, call));
+        server.route("api/obp/otp_sms_common_transfer_in", call -> me.sendCode(server, call));
+        server.route("api/ucenter/four_elements", call -> {
+            if (call.user == null) {
+                return fail("请先登录");
+            }
+            if (!server.smsCodes.containsKey(call.param("mobile"))) {
+                return fail("请先获取验证码");
+            }
+            if (!call.param("card_num").matches("\\d{17}[\\dXx]") || call.param("bank_no").length() < 12) {
+                return fail("四要素校验不一致");
+            }
+            me.authenticated(call.user, call.param("truename"));
+            return ok("认证成功", null);
+        });
+        server.route("api/ucenter/face_verify", call -> {
+            if (call.user == null) {
+                return fail("请先登录");
+            }
+            Map<String, Object> result = server.face.results.get(call.param("queryId") + ":matchIdCardAndPic");
+            Map<String, String> data = new LinkedHashMap<>();
+            if (result == null || !"0000".equals(result.get("errCode"))) {
+                data.put("code", "0103");
+                data.put("msg", "刷脸认证未通过");
+            } else {
+                me.authenticated(call.user, call.param("truename"));
+                data.put("code", "0000");
+                data.put("msg", "刷脸认证成功");
+            }
+            return ok("ok", data);
+        });
+        server.route("api/obp/thirdAcct", call -> {
+            StandInServer.User owner = me.tokenUser(server, call);
+            if (owner == null) {
+                return fail("请先登录");
+            }
+            if (!call.param("otp_sms").equals(server.smsCodes.get(call.param("phone")))) {
+                return fail("验证码错误");
+            }
+            server.smsCodes.remove(call.param("phone"));
+            JsonObject account = new JsonObject();
+            account.addProperty("name", call.param("name"));
+            account.addProperty("phone", call.param("phone"));
+            account.addProperty("id_no", call.param("id_no"));
+            account.addProperty("bank_no", call.param("bank_no"));
+            account.addProperty("status", "registered");
+            me.user(owner.account).add("bank_account", account);
+            return ok("开户成功", null);
+        });
+        server.route("api/obp/acct_common_transfer_in", call -> {
+            StandInServer.User owner = me.tokenUser(server, call);
+            JsonObject account = owner == null ? null : me.user(owner.account).getAsJsonObject("bank_account");
+            if (account == null) {
+                return fail("请先开户");
+            }
+            String phone = account.get("phone").getAsString();
+            if (!call.param("otp_sms").equals(server.smsCodes.get(phone))) {
+                return fail("验证码错误");
+            }
+            server.smsCodes.remove(phone);
+            account.addProperty("status", "verified");
+            account.addProperty("transfer_in", call.param("money"));
+            return ok("转入验证成功", null);
+        });
         StandInServer.Route carts = server.routes.get("api/carts/{type}");
         server.route("api/carts/{type}", call -> {
             if (!"POST".equals(call.method) || !call.params.containsKey("product_id[0]")) {
@@ -308,6 +374,35 @@ public class ShopMeRoutes {
             return reply;
         });
         return me;
+    }
+
+    private Map<String, Object> sendCode(StandInServer server, StandInServer.Call call) {
+        if (tokenUser(server, call) == null) {
+            return fail("请先登录");
+        }
+        if (!call.param("phone").matches("1[3-9]\\d{9}")) {
+            return fail("手机号格式不正确");
+        }
+        server.smsCodes.put(call.param("phone"), String.format("%06d", new java.util.Random().nextInt(1000000)));
+        return ok("发送成功", null);
+    }
+
+    private StandInServer.User tokenUser(StandInServer server, StandInServer.Call call) {
+        for (StandInServer.User user : server.users.values()) {
+            if (user.token != null && user.token.equals(call.param("token"))) {
+                return user;
+            }
+        }
+        return call.user;
+    }
+
+    private void authenticated(StandInServer.User user, String name) {
+        JsonObject profile = user(user.account);
+        profile.addProperty("authentication", 1);
+        JsonObject realName = new JsonObject();
+        realName.addProperty("status", "1");
+        realName.addProperty("real_name", name);
+        profile.add("real_name", realName);
     }
 
     private static Map<String, Object> page(List<Object> all, String pageParam) {

@@ -92,10 +92,10 @@ public class StandInServer {
         face = FaceRoutes.register(this);
         AccountRoutes.register(this);
         shop = ShopRoutes.register(this);
-        shopme = ShopMeRoutes.register(this);
         AdRoutes.register(this);
         wallet = WalletRoutes.register(this);
         task = TaskRoutes.register(this);
+        shopme = ShopMeRoutes.register(this);
         server.start();
     }
 

@@ -36,6 +36,15 @@ import com.fentavel.app.bbsc.sh.activity.AfterSaleApplicationActivity;
 import com.fentavel.app.bbsc.sh.activity.AfterSaleDetailsActivity;
 import com.fentavel.app.bbsc.sh.activity.RefundOrAfterSaleActivity;
 import com.fentavel.app.dialog.ShareModeDialog;
+import com.fentavel.app.bbsc.smrz.AuthenticationLoginActivity;
+import com.fentavel.app.bbsc.smrz.AuthenticationRegisterActivity;
+import com.fentavel.app.bbsc.smrz.AuthenticationResultActivity;
+import com.fentavel.app.bbsc.smrz.AuthenticationSeleteActivity;
+import com.fentavel.app.bbsc.smrz.BankAuthenticationActivity;
+import com.fentavel.app.bbsc.smrz.ShuaLianAuthenticationActivity;
+import com.chinaums.face.sdk.activity.FaceRecActivity;
+import com.chinaums.face.sdk.handler.UmsFaceHandler;
+import com.melraro.adset.Const;
 import com.meiko.banner.banner.HBanner;
 
 import org.junit.Before;
@@ -43,13 +52,16 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import standin.ShopMeRoutes;
 import standin.ShopRoutes;
@@ -69,6 +81,8 @@ public class ShopAccountJobsTest extends AppTest {
         server.shopme.seedOrders();
     }
 
+    ActivityController<StoreMainActivtiy> store;
+
     /** Logs in, opens the shop and its Me tab, and waits for the profile. */
     Activity me() throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -77,17 +91,20 @@ public class ShopAccountJobsTest extends AppTest {
         login.findViewById(R.id.tv_but).performClick();
         Activity home = next(login);
         assertEquals(HomeActivity.class, home.getClass());
-        Activity store = open(home, "商城");
+        ViewGroup entries = home.findViewById(R.id.ll_entries);
+        find(entries, "商城").performClick();
+        store = Robolectric.buildActivity(StoreMainActivtiy.class, shadowOf(home).getNextStartedActivity()).setup();
+        Activity shop = store.get();
         for (int i = 0; i < 100 && ShareUtil.getInstance().get("user_token").isEmpty(); i++) {
             settle();
         }
-        store.findViewById(R.id.rb_4_storemain).performClick();
-        TextView name = store.findViewById(R.id.tv_name);
+        shop.findViewById(R.id.rb_4_storemain).performClick();
+        TextView name = shop.findViewById(R.id.tv_name);
         for (int i = 0; i < 100 && name.getText().length() == 0; i++) {
             settle();
         }
         settle();
-        return store;
+        return shop;
     }
 
     static void click(Activity screen, String text) {
@@ -211,8 +228,17 @@ public class ShopAccountJobsTest extends AppTest {
         waitFor(() -> text.equals(text(screen, id)));
     }
 
+    /** Waits, letting time pass, until the screen closes, and hands its result to the screen that opened it. */
     static Intent back(Activity screen, Activity caller) throws Exception {
-        waitFor(screen::isFinishing);
+        for (int i = 0; !screen.isFinishing(); i++) {
+            if (i == 300) {
+                throw new AssertionError(screen.getClass().getSimpleName() + " did not finish");
+            }
+            settle();
+            if (i % 10 == 9) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            }
+        }
         shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         return shadowOf(screen).getResultIntent();
     }
@@ -446,5 +472,136 @@ public class ShopAccountJobsTest extends AppTest {
         back(pending, records);
         assertEquals(-2, server.shopme.afterSales.get(1).status);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    static final String NAME = "张三";
+    static final String ID = "110101199003074514";
+
+    Activity meScreen(Activity store, int shortcut) throws Exception {
+        ((View) store.findViewById(R.id.ll_dp).getParent()).findViewById(shortcut).performClick();
+        return next(store);
+    }
+
+    static void again() throws InterruptedException {
+        settle();
+        Thread.sleep(1100);
+    }
+
+    @Test
+    public void realNameByBankCardChecksIdAndPhoneSendsACodeThenTheFourElementsAndShowsTheResult() throws Exception {
+        Activity store = me();
+        Activity choose = meScreen(store, R.id.ll_sm);
+        assertEquals(AuthenticationSeleteActivity.class, choose.getClass());
+        assertEquals(Arrays.asList("银行卡认证", "刷脸认证"), Arrays.asList(text(choose, R.id.renzheng_type1_tv), text(choose, R.id.renzheng_type2_tv)));
+        choose.findViewById(R.id.rl_gr).performClick();
+        Activity bank = next(choose);
+        assertEquals(BankAuthenticationActivity.class, bank.getClass());
+        assertTrue(choose.isFinishing());
+        type(bank, R.id.name_et, NAME);
+        type(bank, R.id.sfz_et, "110101199003074515");
+        type(bank, R.id.yhk_et, "6222020000000000001");
+        type(bank, R.id.phone_et, "1380000");
+        bank.findViewById(R.id.send_yzm_tv).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        type(bank, R.id.phone_et, ACCOUNT);
+        again();
+        bank.findViewById(R.id.send_yzm_tv).performClick();
+        assertEquals("请输入正确的身份证", ShadowToast.getTextOfLatestToast());
+        type(bank, R.id.sfz_et, ID);
+        again();
+        bank.findViewById(R.id.send_yzm_tv).performClick();
+        waitFor(() -> "发送成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!bank.findViewById(R.id.send_yzm_tv).isEnabled());
+        type(bank, R.id.yzm_et, server.smsCodes.get(ACCOUNT));
+        bank.findViewById(R.id.tv_register).performClick();
+        waitFor(bank::isFinishing);
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.shopme.user(ACCOUNT).get("authentication").getAsInt());
+
+        this.store.pause().resume();
+        for (int i = 0; i < 20; i++) {
+            settle();
+        }
+        Activity result = meScreen(store, R.id.ll_sm);
+        assertEquals(AuthenticationResultActivity.class, result.getClass());
+        assertEquals("已认证", text(result, R.id.result_status_tv));
+    }
+
+    @Test
+    public void realNameByFaceStopsAtTheFaceServicesLicenceCheckAndBehindItSendsTheResult() throws Exception {
+        Activity store = me();
+        Activity choose = meScreen(store, R.id.ll_sm);
+        choose.findViewById(R.id.rl_qy).performClick();
+        Activity face = next(choose);
+        assertEquals(ShuaLianAuthenticationActivity.class, face.getClass());
+        face.findViewById(R.id.tv_register).performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        type(face, R.id.name_et, NAME);
+        type(face, R.id.sfz_et, ID);
+        again();
+        face.findViewById(R.id.tv_register).performClick();
+        Activity refused = next(face);
+        assertEquals(FaceRecActivity.class, refused.getClass());
+        assertEquals("未注册", ShadowToast.getTextOfLatestToast());
+        assertEquals("406", back(refused, face).getStringExtra("respCode"));
+        settle();
+        assertEquals(0, server.shopme.user(ACCOUNT).get("authentication").getAsInt());
+
+        UmsFaceHandler.merchantId = Const.getAppId();
+        Const.isRegistered = true;
+        try {
+            again();
+            face.findViewById(R.id.tv_register).performClick();
+            Activity rec = next(face);
+            rec.findViewById(R.id.confirmBtn).performClick();
+            Activity guide = next(rec);
+            guide.findViewById(R.id.btn_photo).performClick();
+            Activity liveness = next(guide);
+            back(liveness, guide);
+            back(guide, rec);
+            assertEquals("0000", back(rec, face).getStringExtra("respCode"));
+            waitFor(face::isFinishing);
+            assertEquals("刷脸认证成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(NAME, server.shopme.user(ACCOUNT).getAsJsonObject("real_name").get("real_name").getAsString());
+        } finally {
+            UmsFaceHandler.merchantId = null;
+            Const.isRegistered = false;
+        }
+    }
+
+    @Test
+    public void openingTheBankAccountRegistersWithACodeThenChecksTheTransferIn() throws Exception {
+        me();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Activity register = open(home, "开通银行账户");
+        assertEquals(AuthenticationRegisterActivity.class, register.getClass());
+        type(register, R.id.name_et, NAME);
+        type(register, R.id.sfz_et, ID);
+        type(register, R.id.yhk_et, "6222020000000000001");
+        type(register, R.id.phone_et, ACCOUNT);
+        register.findViewById(R.id.tv_register).performClick();
+        assertEquals("请阅读并同意《平安银行服务协议》《代收付服务协议》", ShadowToast.getTextOfLatestToast());
+        register.findViewById(R.id.cb_default_tv).performClick();
+        register.findViewById(R.id.cb_default_tv2).performClick();
+        again();
+        register.findViewById(R.id.tv_register).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        register.findViewById(R.id.send_yzm_tv).performClick();
+        waitFor(() -> server.smsCodes.containsKey(ACCOUNT));
+        type(register, R.id.yzm_et, server.smsCodes.get(ACCOUNT));
+        again();
+        register.findViewById(R.id.tv_register).performClick();
+        Activity transfer = next(register);
+        assertEquals(AuthenticationLoginActivity.class, transfer.getClass());
+        assertEquals("registered", server.shopme.user(ACCOUNT).getAsJsonObject("bank_account").get("status").getAsString());
+        assertEquals("手机号码：" + ACCOUNT, text(transfer, R.id.phone_tv));
+        transfer.findViewById(R.id.send_yzm_tv).performClick();
+        waitFor(() -> server.smsCodes.containsKey(ACCOUNT));
+        transfer.findViewById(R.id.cb_default_tv).performClick();
+        type(transfer, R.id.yzm_et, server.smsCodes.get(ACCOUNT));
+        transfer.findViewById(R.id.tv_login).performClick();
+        waitFor(transfer::isFinishing);
+        assertEquals("转入验证成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("verified", server.shopme.user(ACCOUNT).getAsJsonObject("bank_account").get("status").getAsString());
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.fentavel.app.R;
 import com.fentavel.app.activity.base.BaseActivity;
 import com.fentavel.app.bbsc.activity.StoreMainActivtiy;
+import com.fentavel.app.bbsc.smrz.AuthenticationRegisterActivity;
 import com.fentavel.app.mvp.activity.OutsideActivity;
 import com.fentavel.app.fragment.HomeFirstFragment;
 import com.fentavel.app.fragment.HomeFourthFragment;
@@ -46,6 +47,7 @@ public class HomeActivity extends BaseActivity {
         });
         showTab(HomeFirstFragment.newInstance());
         entry(R.string.shop_entry, StoreMainActivtiy.class);
+        entry(R.string.shopme_kaitong_zhanghu, AuthenticationRegisterActivity.class);
         entry(R.string.account_shezhi, SettingActivity.class);
         entry(R.string.account_denglu_mima, new Intent(this, LoginPwdAcitvity.class).putExtra("type", "login"));
         entry(R.string.account_zijin_mima, new Intent(this, LoginPwdAcitvity.class).putExtra("type", "payment"));

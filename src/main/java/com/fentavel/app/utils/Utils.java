@@ -18,6 +18,10 @@ public class Utils {
         return MyApplication.getAppContext().getString(id);
     }
 
+    public static String getString(int id, Object... args) {
+        return MyApplication.getAppContext().getString(id, args);
+    }
+
     public static int getColor(int id) {
         return ContextCompat.getColor(MyApplication.getAppContext(), id);
     }
@@ -43,6 +47,22 @@ public class Utils {
             public void onFinish() {
                 textView.setEnabled(true);
                 textView.setText(R.string.string_huoqu_yanzhengma);
+            }
+        }.start();
+    }
+
+    public static void showCount(TextView textView, int runningStrRes, int doneStrRes, int doneBgRes) {
+        new CountDownTimer(60000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                textView.setText(getString(runningStrRes, millisUntilFinished / 1000));
+            }
+
+            @Override
+            public void onFinish() {
+                textView.setEnabled(true);
+                textView.setText(doneStrRes);
+                textView.setBackgroundResource(doneBgRes);
             }
         }.start();
     }

@@ -49,6 +49,7 @@ import com.fentavel.app.bbsc.activity.StoreDetailActivity;
 import com.fentavel.app.bbsc.adapter.ServiceMenuAdapter;
 import com.fentavel.app.bbsc.sh.activity.RefundOrAfterSaleActivity;
 import com.fentavel.app.bbsc.smrz.AuthenticationResultActivity;
+import com.fentavel.app.bbsc.smrz.AuthenticationSeleteActivity;
 import com.fentavel.app.bbsc.utils.CallPhoneUtil;
 import com.fentavel.app.bbsc.utils.DialogUtils;
 import com.fentavel.app.bbsc.utils.ToastUtil;
@@ -654,7 +655,7 @@ public class MeFragment extends BaseFragment implements MessNotifyListener {
                     intent1.putExtra("authentication", dataSMRZ.authentication);
                     startActivity(intent1);
                 } else {
-                    startActivity(new Intent().setClassName(getContext(), "com.fentavel.app.bbsc.smrz.AuthenticationSeleteActivity"));
+                    startActivity(new Intent(getContext(), AuthenticationSeleteActivity.class));
                 }
                 break;
             case R.id.me_chongzhi:
