@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -289,6 +290,24 @@ public class ShopMeRoutes {
             afterSale.expressCompany = call.param("express_company");
             afterSale.expressNo = call.param("express_no");
             afterSale.status = 3;
+            return ok("提交成功", null);
+        });
+        server.route("api/up_sellers", call -> {
+            if (call.user == null) {
+                return fail("请先登录");
+            }
+            JsonObject profile = me.user(call.user.account);
+            if (!profile.get("seller_status").isJsonNull() && !profile.get("seller_status").getAsString().equals("3")) {
+                return fail("已提交过入驻申请");
+            }
+            JsonObject store = JsonParser.parseString(call.body).getAsJsonObject();
+            for (String field : new String[]{"shop_name", "name", "mobile"}) {
+                if (!store.has(field) || store.get(field).getAsString().isEmpty()) {
+                    return fail("请填写完整的店铺资料");
+                }
+            }
+            profile.add("store", store);
+            profile.addProperty("seller_status", "1");
             return ok("提交成功", null);
         });
         server.route("api/obp/otpSms", call -> me.sendCode(server, call));

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.RatingBar;
@@ -30,7 +31,12 @@ import com.fentavel.app.bbsc.activity.HelpCenterActivity;
 import com.fentavel.app.bbsc.activity.MessageCenterActivity;
 import com.fentavel.app.bbsc.activity.MyEarningsActivity;
 import com.fentavel.app.bbsc.activity.MyFootprintActivity;
+import com.fentavel.app.bbsc.activity.PersonRequireActivity;
 import com.fentavel.app.bbsc.activity.RechargeWebActivity;
+import com.fentavel.app.bbsc.activity.ShopCheckFailActivity;
+import com.fentavel.app.bbsc.activity.ShopCheckSuccessActivity;
+import com.fentavel.app.bbsc.activity.ShopCheckingActivity;
+import com.fentavel.app.bbsc.activity.StoreDetailActivity;
 import com.fentavel.app.bbsc.activity.StoreMainActivtiy;
 import com.fentavel.app.bbsc.sh.activity.AfterSaleApplicationActivity;
 import com.fentavel.app.bbsc.sh.activity.AfterSaleDetailsActivity;
@@ -45,7 +51,10 @@ import com.fentavel.app.bbsc.smrz.ShuaLianAuthenticationActivity;
 import com.chinaums.face.sdk.activity.FaceRecActivity;
 import com.chinaums.face.sdk.handler.UmsFaceHandler;
 import com.melraro.adset.Const;
+import com.fentavel.app.view.InputPwdDialog;
 import com.meiko.banner.banner.HBanner;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +67,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -77,8 +87,11 @@ public class ShopAccountJobsTest extends AppTest {
 
     /** The demo user's orders in each state, as placing, paying and shipping them would leave them. */
     @Before
-    public void seedOrders() {
+    public void seedOrders() throws ReflectiveOperationException {
         server.shopme.seedOrders();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     ActivityController<StoreMainActivtiy> store;
@@ -95,9 +108,7 @@ public class ShopAccountJobsTest extends AppTest {
         find(entries, "商城").performClick();
         store = Robolectric.buildActivity(StoreMainActivtiy.class, shadowOf(home).getNextStartedActivity()).setup();
         Activity shop = store.get();
-        for (int i = 0; i < 100 && ShareUtil.getInstance().get("user_token").isEmpty(); i++) {
-            settle();
-        }
+        waitFor(() -> shop.findViewById(R.id.tv_name) != null);
         shop.findViewById(R.id.rb_4_storemain).performClick();
         TextView name = shop.findViewById(R.id.tv_name);
         for (int i = 0; i < 100 && name.getText().length() == 0; i++) {
@@ -270,6 +281,7 @@ public class ShopAccountJobsTest extends AppTest {
         View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         pay.findViewById(R.id.ll_balance).performClick();
         pay.findViewById(R.id.bt_sure).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof InputPwdDialog);
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.et_pay_pwd)).setText("123456");
         password.findViewById(R.id.tv_sure).performClick();
@@ -518,10 +530,7 @@ public class ShopAccountJobsTest extends AppTest {
         assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.shopme.user(ACCOUNT).get("authentication").getAsInt());
 
-        this.store.pause().resume();
-        for (int i = 0; i < 20; i++) {
-            settle();
-        }
+        backToMe();
         Activity result = meScreen(store, R.id.ll_sm);
         assertEquals(AuthenticationResultActivity.class, result.getClass());
         assertEquals("已认证", text(result, R.id.result_status_tv));
@@ -603,5 +612,54 @@ public class ShopAccountJobsTest extends AppTest {
         waitFor(transfer::isFinishing);
         assertEquals("转入验证成功", ShadowToast.getTextOfLatestToast());
         assertEquals("verified", server.shopme.user(ACCOUNT).getAsJsonObject("bank_account").get("status").getAsString());
+    }
+
+    /** Lets the Me page reload the profile, as coming back to it does. */
+    void backToMe() throws Exception {
+        store.pause().resume();
+        for (int i = 0; i < 20; i++) {
+            settle();
+        }
+    }
+
+    @Test
+    public void applyingForAStoreThenItsStatusScreensWaitingApprovedRejectedAndDisabled() throws Exception {
+        server.shop.seed.getAsJsonObject("configs").addProperty("is_close_shop_in", 0);
+        Activity shop = me();
+        Activity choose = meScreen(shop, R.id.ll_dp);
+        assertEquals(StoreDetailActivity.class, choose.getClass());
+        choose.findViewById(R.id.rl_gr).performClick();
+        Activity form = next(choose);
+        assertEquals(PersonRequireActivity.class, form.getClass());
+        assertEquals("个人入驻", text(form, R.id.tv_title_text));
+        type(form, R.id.et_content1, "张三的小店");
+        type(form, R.id.et_content2, NAME);
+        type(form, R.id.et_content3, ACCOUNT);
+        form.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请阅读并同意《商家入驻协议》", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) form.findViewById(R.id.cb_register_check_box)).setChecked(true);
+        settle();
+        form.findViewById(R.id.tv_submit).performClick();
+        Activity checking = next(form);
+        assertEquals(ShopCheckingActivity.class, checking.getClass());
+        assertEquals("1", server.shopme.user(ACCOUNT).get("seller_status").getAsString());
+        assertEquals("张三的小店", server.shopme.user(ACCOUNT).getAsJsonObject("store").get("shop_name").getAsString());
+
+        backToMe();
+        assertEquals(ShopCheckingActivity.class, meScreen(shop, R.id.ll_dp).getClass());
+        server.shopme.user(ACCOUNT).addProperty("seller_status", "2");
+        backToMe();
+        assertEquals(ShopCheckSuccessActivity.class, meScreen(shop, R.id.ll_dp).getClass());
+        server.shopme.user(ACCOUNT).addProperty("seller_status", "3");
+        backToMe();
+        Activity rejected = meScreen(shop, R.id.ll_dp);
+        assertEquals(ShopCheckFailActivity.class, rejected.getClass());
+        assertEquals("审核失败", text(rejected, R.id.tv_fail_reason));
+        rejected.findViewById(R.id.btn_sure).performClick();
+        assertEquals(StoreDetailActivity.class, next(rejected).getClass());
+        server.shopme.user(ACCOUNT).addProperty("seller_status", "4");
+        backToMe();
+        ((View) shop.findViewById(R.id.ll_dp).getParent()).findViewById(R.id.ll_dp).performClick();
+        assertEquals("已禁用！请与管理员联系", ShadowToast.getTextOfLatestToast());
     }
 }

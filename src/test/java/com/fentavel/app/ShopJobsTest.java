@@ -88,7 +88,7 @@ public class ShopJobsTest extends ShopTest {
         Activity store = shop();
         ViewPager tabs = ((View) store.findViewById(R.id.iv_banner).getParent()).findViewById(R.id.mViewPager);
         View points = tabs.getChildAt(0);
-        assertEquals(2, list(points, R.id.recyclerview).getAdapter().getItemCount());
+        until(() -> list(points, R.id.recyclerview).getAdapter().getItemCount() == 2);
         ((SmartRefreshLayout) points.findViewById(R.id.refreshlayout)).autoLoadMore();
         until(() -> texts(list(points, R.id.recyclerview)).containsAll(Arrays.asList("积分保温杯", "积分雨伞", "积分抱枕")));
         View cash = tabs.getChildAt(1);

@@ -50,7 +50,7 @@ public abstract class ShopTest extends AppTest {
         assertEquals(HomeActivity.class, home.getClass());
         click(home, "商城");
         Activity store = next(home);
-        for (int i = 0; i < 100 && ShareUtil.getInstance().get("user_token").isEmpty(); i++) {
+        for (int i = 0; i < 100 && !ShareUtil.getInstance().get("user_token").equals("Bearer " + server.users.get(ACCOUNT).shopToken); i++) {
             settle();
         }
         settle();
