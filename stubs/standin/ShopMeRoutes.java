@@ -292,6 +292,48 @@ public class ShopMeRoutes {
             afterSale.status = 3;
             return ok("提交成功", null);
         });
+        server.route("api/add_addresses", call -> {
+            if (call.user == null) {
+                return fail("请先登录");
+            }
+            JsonObject address = JsonParser.parseString(call.body).getAsJsonObject();
+            JsonArray addresses = me.addresses(call.user.account);
+            int id = 0;
+            for (JsonElement element : addresses) {
+                id = Math.max(id, element.getAsJsonObject().get("id").getAsInt());
+            }
+            address.addProperty("id", String.valueOf(id + 1));
+            String error = me.saveAddress(addresses, address, address.get("is_default").getAsString());
+            if (error != null) {
+                return fail(error);
+            }
+            addresses.add(address);
+            return ok("保存成功", address);
+        });
+        server.route("api/update_addresses/{id}", call -> {
+            if (call.user == null) {
+                return fail("请先登录");
+            }
+            JsonArray addresses = me.addresses(call.user.account);
+            for (JsonElement element : addresses) {
+                JsonObject address = element.getAsJsonObject();
+                if (address.get("id").getAsString().equals(call.param("id"))) {
+                    JsonObject changed = address.deepCopy();
+                    for (String field : new String[]{"name", "mobile", "area_id", "detail"}) {
+                        changed.addProperty(field, call.param(field));
+                    }
+                    String error = me.saveAddress(addresses, changed, call.param("is_default"));
+                    if (error != null) {
+                        return fail(error);
+                    }
+                    for (Map.Entry<String, JsonElement> field : changed.entrySet()) {
+                        address.add(field.getKey(), field.getValue());
+                    }
+                    return ok("保存成功", address);
+                }
+            }
+            return fail("地址不存在");
+        });
         server.route("api/up_sellers", call -> {
             if (call.user == null) {
                 return fail("请先登录");
@@ -413,6 +455,29 @@ public class ShopMeRoutes {
             }
         }
         return call.user;
+    }
+
+    private JsonArray addresses(String account) {
+        JsonObject all = shop.seed.getAsJsonObject("addresses");
+        if (!all.has(account)) {
+            all.add(account, new JsonArray());
+        }
+        return all.getAsJsonArray(account);
+    }
+
+    private String saveAddress(JsonArray addresses, JsonObject address, String isDefault) {
+        for (String field : new String[]{"name", "mobile", "detail"}) {
+            if (!address.has(field) || address.get(field).getAsString().isEmpty()) {
+                return "请填写完整的收货信息";
+            }
+        }
+        address.addProperty("is_default", "1".equals(isDefault) || addresses.size() == 0 ? "1" : "0");
+        if ("1".equals(address.get("is_default").getAsString())) {
+            for (JsonElement element : addresses) {
+                element.getAsJsonObject().addProperty("is_default", "0");
+            }
+        }
+        return null;
     }
 
     private void authenticated(StandInServer.User user, String name) {

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fentavel.app.activity.AddAddressActivity;
 import com.fentavel.app.activity.HomeActivity;
 import com.fentavel.app.activity.LoginActivity;
 import com.fentavel.app.activity.MyGrabOrderDetailActivity;
@@ -72,6 +73,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import com.google.gson.JsonArray;
 
 import standin.ShopMeRoutes;
 import standin.ShopRoutes;
@@ -277,6 +280,9 @@ public class ShopAccountJobsTest extends AppTest {
         assertEquals(MyOrderDetailActivity.class, detail.getClass());
         waitForText(detail, R.id.btn_detail_operation_two, "去付款");
         assertEquals("订单编号：B200001", text(detail, R.id.tv_detail_number));
+        for (int i = 0; i < 10; i++) {
+            settle();
+        }
         detail.findViewById(R.id.btn_detail_operation_two).performClick();
         View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         pay.findViewById(R.id.ll_balance).performClick();
@@ -661,5 +667,36 @@ public class ShopAccountJobsTest extends AppTest {
         backToMe();
         ((View) shop.findViewById(R.id.ll_dp).getParent()).findViewById(R.id.ll_dp).performClick();
         assertEquals("已禁用！请与管理员联系", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shippingAddressesAreListedAddedAndOneChosenAsDefault() throws Exception {
+        Activity shop = me();
+        ((View) shop.findViewById(R.id.ll_dp).getParent()).findViewById(R.id.ll_dz).performClick();
+        ActivityController<ShippingAddressActivity> controller = Robolectric.buildActivity(ShippingAddressActivity.class, opened(shop)).setup();
+        Activity addresses = controller.get();
+        RecyclerView list = addresses.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(texts(list(addresses.getWindow().getDecorView(), R.id.recyclerView)).containsAll(Arrays.asList("张三", "默认地址")));
+        addresses.findViewById(R.id.tv_add).performClick();
+        Activity add = next(addresses);
+        assertEquals(AddAddressActivity.class, add.getClass());
+        type(add, R.id.et_name, "李四");
+        add.findViewById(R.id.tv_save).performClick();
+        waitFor(() -> "请填写完整的收货信息".equals(ShadowToast.getTextOfLatestToast()));
+        type(add, R.id.et_mobile, "13900000001");
+        type(add, R.id.et_detail, "上海市浦东新区世纪大道2号");
+        Thread.sleep(1100);
+        add.findViewById(R.id.tv_save).performClick();
+        waitFor(add::isFinishing);
+        controller.pause().resume();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        View added = row(list(addresses.getWindow().getDecorView(), R.id.recyclerView), "李四");
+        assertTrue(texts(added).containsAll(Arrays.asList("13900000001", "上海市浦东新区世纪大道2号", "设为默认")));
+        tap(added, "设为默认");
+        waitFor(() -> texts(row(list(addresses.getWindow().getDecorView(), R.id.recyclerView), "李四")).contains("默认地址"));
+        assertTrue(texts(row(list(addresses.getWindow().getDecorView(), R.id.recyclerView), "张三")).contains("设为默认"));
+        JsonArray saved = server.shop.seed.getAsJsonObject("addresses").getAsJsonArray(ACCOUNT);
+        assertEquals(Arrays.asList("0", "1"), Arrays.asList(saved.get(0).getAsJsonObject().get("is_default").getAsString(), saved.get(1).getAsJsonObject().get("is_default").getAsString()));
     }
 }

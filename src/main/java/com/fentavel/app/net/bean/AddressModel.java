@@ -10,6 +10,14 @@ public class AddressModel extends BaseRequestModel {
     private String detail;
     private int is_default;
 
+    public AddressModel(String name, String mobile, String area_id, String detail, int is_default) {
+        this.name = name;
+        this.mobile = mobile;
+        this.area_id = area_id;
+        this.detail = detail;
+        this.is_default = is_default;
+    }
+
     public String getName() {
         return name;
     }
