@@ -66,7 +66,7 @@ public class WalletJobsTest extends AppTest {
         assertEquals("邀请奖励", ((AssetListModel.DataBeanX.ListBean.DataBean) rows.get(11)).type_text);
 
         screen.findViewById(R.id.rb_2).performClick();
-        waitFor(() -> rows(list).size() == 3);
+        waitForFrames(() -> rows(list).size() == 3);
         assertEquals("充值", text(list.getChildAt(0), R.id.tv_type));
         assertEquals("100.00", text(list.getChildAt(0), R.id.tv_price));
     }
@@ -87,7 +87,7 @@ public class WalletJobsTest extends AppTest {
         tiXian.findViewById(R.id.tv_but).performClick();
         Activity safe = next(tiXian);
         assertEquals(TiXianSafeActivity.class, safe.getClass());
-        waitFor(() -> server.smsCodes.containsKey(ACCOUNT));
+        waitForFrames(() -> server.smsCodes.containsKey(ACCOUNT));
         type(safe, R.id.et_pwd, server.smsCodes.get(ACCOUNT));
         safe.findViewById(R.id.tv_but).performClick();
 
@@ -100,13 +100,13 @@ public class WalletJobsTest extends AppTest {
         Activity form = next(bind);
         assertEquals(TiXianActivity1.class, form.getClass());
         assertEquals("招商银行", wallet.accounts.get(3).bankname);
-        waitFor(() -> "张三".equals(text(form, R.id.tv_name)));
+        waitForFrames(() -> "张三".equals(text(form, R.id.tv_name)));
         assertEquals("6225880000000000", text(form, R.id.tv_num));
 
         type(form, R.id.et_code, "50");
         assertEquals("实际到账: 47.50  手续费: 5%  最小提现: 10", text(form, R.id.tv_desc));
         verifyAndWithdraw(form, true);
-        waitFor(form::isFinishing);
+        waitForFrames(form::isFinishing);
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         assertEquals(new BigDecimal("70.00"), wallet.balance(2));
         assertEquals(new BigDecimal("47.50"), wallet.withdrawals.get(0).net);
@@ -125,17 +125,17 @@ public class WalletJobsTest extends AppTest {
         tiXian.findViewById(R.id.tv_but).performClick();
         Activity form = next(tiXian);
         assertEquals(TiXianActivity1.class, form.getClass());
-        waitFor(() -> "zhangsan@example.com".equals(text(form, R.id.tv_num)));
+        waitForFrames(() -> "zhangsan@example.com".equals(text(form, R.id.tv_num)));
 
         type(form, R.id.et_code, "500");
         verifyAndWithdraw(form, true);
-        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitForFrames(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         type(form, R.id.et_code, "5");
         verifyAndWithdraw(form, true);
-        waitFor(() -> "最小提现金额为10".equals(ShadowToast.getTextOfLatestToast()));
+        waitForFrames(() -> "最小提现金额为10".equals(ShadowToast.getTextOfLatestToast()));
         type(form, R.id.et_code, "50");
         verifyAndWithdraw(form, false);
-        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitForFrames(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
         assertEquals(new BigDecimal("120.00"), wallet.balance(2));
         assertTrue(wallet.withdrawals.isEmpty());
@@ -163,7 +163,7 @@ public class WalletJobsTest extends AppTest {
         type(screen, R.id.et_num, "30");
         assertEquals("30", text(screen, R.id.tv_price));
         screen.findViewById(R.id.tv_but).performClick();
-        waitFor(screen::isFinishing);
+        waitForFrames(screen::isFinishing);
         WalletRoutes.Recharge recharge = wallet.recharges.get(0);
         assertEquals(new BigDecimal("30.00"), recharge.num);
         assertFalse(recharge.paid);
@@ -177,18 +177,18 @@ public class WalletJobsTest extends AppTest {
         server.users.get(ACCOUNT).paymentPassword = "246810";
         Activity screen = open(R.string.string_wallet_touxiang_biankuang);
         RecyclerView list = screen.findViewById(R.id.mRecycleView);
-        waitFor(() -> rows(list).size() == 4);
+        waitForFrames(() -> rows(list).size() == 4);
         child(list, "樱花边框").performClick();
         assertEquals("800 积分", text((View) screen.findViewById(R.id.tv_but).getParent(), R.id.tv_price));
         screen.findViewById(R.id.tv_but).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText("246810");
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+        waitForFrames(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
         assertEquals("购买成功,是否立即使用?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_but).performClick();
         Activity mine = next(screen);
         assertEquals(UserFrameActivity.class, mine.getClass());
         RecyclerView owned = mine.findViewById(R.id.mRecycleView);
-        waitFor(() -> rows(owned).size() == 1);
+        waitForFrames(() -> rows(owned).size() == 1);
         assertEquals("樱花边框", text(owned.getChildAt(0), R.id.tv_name));
         assertEquals(new BigDecimal("2200"), wallet.balance(5));
     }
@@ -200,7 +200,7 @@ public class WalletJobsTest extends AppTest {
         String[][] shown = {{"13.1000", "21.1000"}, {"8.2500", "12.5000"}, {"1.7500", "2.2000"}, {"3.1000", "6.4000"}};
         for (int i = 0; i < shown.length; i++) {
             View page = fragment(values, i).getView();
-            waitFor(() -> text(page, R.id.tv_ye1).length() > 0);
+            waitForFrames(() -> text(page, R.id.tv_ye1).length() > 0);
             assertEquals(shown[i][0], text(page, R.id.tv_ye1));
             assertEquals(shown[i][1], text(page, R.id.tv_tx1));
         }
@@ -208,7 +208,7 @@ public class WalletJobsTest extends AppTest {
         String[] remarks = {"现金M值奖励", "积分M值奖励", "区域服务商现金M值", "区域服务商积分M值", "城市服务商现金M值", "城市服务商积分M值"};
         for (int i = 0; i < remarks.length; i++) {
             RecyclerView list = fragment(logs, i).getView().findViewById(R.id.recy_wallet_look);
-            waitFor(() -> list.getChildCount() == 2);
+            waitForFrames(() -> list.getChildCount() == 2);
             assertEquals(remarks[i], text(list.getChildAt(0), R.id.tv_remark));
         }
     }
@@ -230,7 +230,7 @@ public class WalletJobsTest extends AppTest {
         form.findViewById(R.id.tv_but).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_send).performClick();
-        waitFor(() -> server.smsCodes.containsKey(ACCOUNT));
+        waitForFrames(() -> server.smsCodes.containsKey(ACCOUNT));
         ((EditText) dialog.findViewById(R.id.et_mobile_code)).setText(rightCode ? server.smsCodes.get(ACCOUNT) : "000000");
         dialog.findViewById(R.id.tv_but).performClick();
     }
@@ -253,7 +253,7 @@ public class WalletJobsTest extends AppTest {
     }
 
     private static List<?> scrollToEnd(RecyclerView list) throws Exception {
-        waitFor(() -> !rows(list).isEmpty());
+        waitForFrames(() -> !rows(list).isEmpty());
         for (int size = 0; size != rows(list).size(); ) {
             size = rows(list).size();
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -277,7 +277,7 @@ public class WalletJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    private static void waitFor(BooleanSupplier condition) throws Exception {
+    private static void waitForFrames(BooleanSupplier condition) throws Exception {
         for (int i = 0; !condition.getAsBoolean(); i++) {
             if (i == 100) {
                 throw new AssertionError("condition not met");
