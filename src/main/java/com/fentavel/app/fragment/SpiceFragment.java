@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavel.app.R;
-import com.fentavel.app.adapter.SpiceAdapter;
-import com.fentavel.app.model.JiFenBean;
+import com.fentavel.app.adapter.LookAdapte;
+import com.fentavel.app.model.LogListBean;
 import com.fentavel.app.mvp.presenter.BasePresenter;
 import com.fentavel.app.mvp.presenter.IMainPresenter;
 import com.fentavel.app.swipemenu.SuperSwipeRefreshLayout;
@@ -25,8 +25,8 @@ public class SpiceFragment extends BaseFragmentA {
     private SwipeRefreshLayoutUtil mSwipeRefreshLayoutUtil;
     public RecyclerView recyclerView;
     public SuperSwipeRefreshLayout swipeRefreshLayout;
-    private List<JiFenBean.DataDOTO> list;
-    private SpiceAdapter lookAdapte;
+    private List<LogListBean.DataDOTO> list;
+    private LookAdapte lookAdapte;
     private LinearLayout chengshi_id;
 
 
@@ -38,7 +38,7 @@ public class SpiceFragment extends BaseFragmentA {
         Map<String, Object> params = new HashMap<>();
         params.put("page", 1);
         params.put("type", "XIM_add");
-        presenter.StartGet("api/m/log", params, JiFenBean.class);
+        presenter.StartGet("api/m/log", params, LogListBean.class);
 
 
     }
@@ -52,15 +52,15 @@ public class SpiceFragment extends BaseFragmentA {
     public void onSuccess(Object o) {
         Log.i("TAG00", "成功:" + o.toString());
         Toast.makeText(getActivity(), "0", Toast.LENGTH_SHORT).show();
-        if (o instanceof JiFenBean) {
-            JiFenBean bean = (JiFenBean) o;
+        if (o instanceof LogListBean) {
+            LogListBean bean = (LogListBean) o;
             int size = bean.getData().size();
             Log.i("TAG00", "0000size" + size);
             if (size != 0) {
                 list = new ArrayList<>();
                 list.addAll(bean.getData());
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                lookAdapte = new SpiceAdapter(list);
+                lookAdapte = new LookAdapte(list);
                 recyclerView.setAdapter(lookAdapte);
             } else {
                 Log.i("TAG00", "000没有数据");

@@ -7,4 +7,8 @@ public class IconUtils {
     public static void setTvButIcon(TextView textView, int drawableId) {
         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, drawableId);
     }
+
+    public static void setTvLeftIcon(TextView textView, int drawableId) {
+        textView.setCompoundDrawablesWithIntrinsicBounds(drawableId, 0, 0, 0);
+    }
 }

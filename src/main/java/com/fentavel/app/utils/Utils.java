@@ -6,8 +6,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.CountDownTimer;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.fentavel.app.R;
 import com.fentavel.app.activity.base.MyApplication;
@@ -58,5 +60,9 @@ public class Utils {
             return phone;
         }
         return phone.substring(0, 3) + "****" + phone.substring(7);
+    }
+
+    public static void showError(FragmentActivity activity, Throwable e) {
+        Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * 返回箭头点击处理
  */
 class BackClickListener implements View.OnClickListener {
-    final BackNavigationActivity host;
+    final FaceLivenessBaseActivity host;
 
-    BackClickListener(BackNavigationActivity activity) {
+    BackClickListener(FaceLivenessBaseActivity activity) {
         this.host = activity;
     }
 

@@ -1,0 +1,6 @@
+package com.chinaums.opensdk.cons;
+
+public enum OpenEventName {
+    NETSTATUS,
+    SHAKESTATUS
+}

@@ -1,0 +1,4 @@
+package com.chinaums.opensdk.net;
+
+public interface IProgressUpdate {
+}

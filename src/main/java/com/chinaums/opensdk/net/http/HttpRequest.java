@@ -1,0 +1,4 @@
+package com.chinaums.opensdk.net.http;
+
+public class HttpRequest {
+}

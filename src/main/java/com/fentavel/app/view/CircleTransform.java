@@ -1,0 +1,6 @@
+package com.fentavel.app.view;
+
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+
+public class CircleTransform extends CircleCrop {
+}
