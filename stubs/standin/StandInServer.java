@@ -37,6 +37,7 @@ public class StandInServer {
     public static class Call {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
+        public String method;
         public String body;
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         public User user;
@@ -57,6 +58,7 @@ public class StandInServer {
         public String password;
         public String paymentPassword = "";
         public String token;
+        public String shopToken;
         public String nickname;
         public String signature = "";
         public String referCode;
@@ -69,9 +71,11 @@ public class StandInServer {
     public final JsonObject seed;
     public final TaskRoutes task;
     public String lastLine;
+    public final ShopRoutes shop;
+    public final ShopMeRoutes shopme;
+    final Map<String, Route> routes = new HashMap<>();
     public final FaceRoutes face;
     public final WalletRoutes wallet;
-    private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer server;
 
     public StandInServer() throws IOException {
@@ -87,6 +91,8 @@ public class StandInServer {
         server.createContext("/", this::serve);
         face = FaceRoutes.register(this);
         AccountRoutes.register(this);
+        shop = ShopRoutes.register(this);
+        shopme = ShopMeRoutes.register(this);
         AdRoutes.register(this);
         wallet = WalletRoutes.register(this);
         task = TaskRoutes.register(this);
@@ -125,6 +131,7 @@ public class StandInServer {
         String line = path.replaceFirst("^/(line\\d+/)?.*", "$1");
         path = path.substring(1 + line.length());
         Call call = new Call(path);
+        call.method = exchange.getRequestMethod();
         readParams(exchange.getRequestURI().getRawQuery(), call.params);
         byte[] raw = readAll(exchange.getRequestBody());
         call.body = new String(raw, StandardCharsets.UTF_8);
@@ -135,12 +142,25 @@ public class StandInServer {
             readParts(raw, type, call);
         }
         String token = exchange.getRequestHeaders().getFirst("token");
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         for (User user : users.values()) {
-            if (user.token != null && user.token.equals(token)) {
+            if (user.token != null && user.token.equals(token) || user.shopToken != null && ("Bearer " + user.shopToken).equals(authorization)) {
                 call.user = user;
             }
         }
         Route route = routes.containsKey(path) ? routes.get(path) : routes.get(path.substring(0, path.lastIndexOf('/') + 1));
+        for (Map.Entry<String, Route> entry : routes.entrySet()) {
+            if (route == null && entry.getKey().contains("{")) {
+                Matcher matcher = Pattern.compile(entry.getKey().replaceAll("\\{(\\w+)}", "(?<$1>[^/]+)")).matcher(path);
+                if (matcher.matches()) {
+                    route = entry.getValue();
+                    Matcher names = Pattern.compile("\\{(\\w+)}").matcher(entry.getKey());
+                    while (names.find()) {
+                        call.params.put(names.group(1), matcher.group(names.group(1)));
+                    }
+                }
+            }
+        }
         Object reply;
         int status = 200;
         if (route == null) {

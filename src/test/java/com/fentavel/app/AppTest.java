@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.chinaums.opensdk.net.UmsConnection;
 import com.fentavel.app.activity.SplashActivity;
+import com.fentavel.app.net.RetrofitHelper;
 import com.fentavel.app.activity.base.MyApplication;
 import com.fentavel.app.net.Constant;
 import com.fentavel.app.net.UrlConstant;
@@ -55,6 +56,7 @@ public abstract class AppTest {
         server = new StandInServer();
         UrlConstant.URL_MAIN_BASE = UrlConstant.BaseUrl = UrlConstant.URL_SMRZ_BASE = server.url();
         UmsConnection.FACE_SERVER_URL = server.url();
+        RetrofitHelper.BASE_URL = server.url();
         UrlConstant.URL_LINE_1 = server.url() + "line1/";
         UrlConstant.URL_LINE_2 = server.url() + "line2/";
         UrlConstant.URL_LINE_3 = server.url() + "line3/";

@@ -8,5 +8,8 @@ public class UserInfoModel extends SuccessModel {
 
         public int id;
         public String nickname;
+        public String avatar;
+        public String avatar_frame;
+        public int authentication;
     }
 }

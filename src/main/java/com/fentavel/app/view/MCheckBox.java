@@ -3,26 +3,15 @@ package com.fentavel.app.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-public class MCheckBox extends AppCompatImageView {
-    private boolean checked;
-
-    public MCheckBox(Context context) {
-        this(context, null);
-    }
+public class MCheckBox extends AppCompatCheckBox {
 
     public MCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setChecked(false);
     }
 
     public boolean isCheck() {
-        return checked;
-    }
-
-    public void setChecked(boolean checked) {
-        this.checked = checked;
-        setImageResource(checked ? android.R.drawable.checkbox_on_background : android.R.drawable.checkbox_off_background);
+        return isChecked();
     }
 }

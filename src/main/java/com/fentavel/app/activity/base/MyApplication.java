@@ -13,6 +13,9 @@ public class MyApplication extends com.melraro.adset.MyApplication {
     private static MyApplication instance;
 
     public static int isSetPay;
+    public static String openid;
+    public static int is_new;
+    public static String real_state;
     public static String UPLOAD_HOST = "https://upload.qiniup.com";
 
     public static String adAppId = "YOUR_ZY_APP_ID";

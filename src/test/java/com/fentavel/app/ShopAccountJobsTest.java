@@ -1,0 +1,349 @@
+package com.fentavel.app;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fentavel.app.activity.HomeActivity;
+import com.fentavel.app.activity.LoginActivity;
+import com.fentavel.app.activity.MyGrabOrderDetailActivity;
+import com.fentavel.app.activity.MyOrderDetailActivity;
+import com.fentavel.app.activity.MyOrderEvaluateListActivity;
+import com.fentavel.app.activity.MyOrderLogisticsActivity;
+import com.fentavel.app.activity.OrderActivity;
+import com.fentavel.app.activity.PaySuccessActivity;
+import com.fentavel.app.activity.ShippingAddressActivity;
+import com.fentavel.app.bbsc.activity.AttentionActivity;
+import com.fentavel.app.bbsc.activity.CollectActivity;
+import com.fentavel.app.bbsc.activity.HelpCenterActivity;
+import com.fentavel.app.bbsc.activity.MessageCenterActivity;
+import com.fentavel.app.bbsc.activity.MyEarningsActivity;
+import com.fentavel.app.bbsc.activity.MyFootprintActivity;
+import com.fentavel.app.bbsc.activity.RechargeWebActivity;
+import com.fentavel.app.bbsc.activity.StoreMainActivtiy;
+import com.fentavel.app.bbsc.sh.activity.RefundOrAfterSaleActivity;
+import com.fentavel.app.dialog.ShareModeDialog;
+import com.meiko.banner.banner.HBanner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.ShopRoutes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@Config(qualifiers = "w400dp-h2000dp")
+public class ShopAccountJobsTest extends AppTest {
+
+    static final String ACCOUNT = "13800000000";
+
+    /** The demo user's orders in each state, as placing, paying and shipping them would leave them. */
+    @Before
+    public void seedOrders() {
+        server.shopme.seedOrders();
+    }
+
+    /** Logs in, opens the shop and its Me tab, and waits for the profile. */
+    Activity me() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_account, ACCOUNT);
+        type(login, R.id.et_pwd, "123456");
+        login.findViewById(R.id.tv_but).performClick();
+        Activity home = next(login);
+        assertEquals(HomeActivity.class, home.getClass());
+        Activity store = open(home, "商城");
+        for (int i = 0; i < 100 && ShareUtil.getInstance().get("user_token").isEmpty(); i++) {
+            settle();
+        }
+        store.findViewById(R.id.rb_4_storemain).performClick();
+        TextView name = store.findViewById(R.id.tv_name);
+        for (int i = 0; i < 100 && name.getText().length() == 0; i++) {
+            settle();
+        }
+        settle();
+        return store;
+    }
+
+    static void click(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        assertTrue("no view shows " + text, view != null);
+        view.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    static RecyclerView list(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 3000);
+        return list;
+    }
+
+    static Intent opened(Activity from) throws InterruptedException {
+        settle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue(from.getClass().getSimpleName() + " opened no screen", intent != null);
+        return intent;
+    }
+
+    @Test
+    public void theMePageShowsProfileCountsBadgesBannerAndMenuAndEachShortcutOpensItsScreen() throws Exception {
+        Activity store = me();
+        assertEquals("演示用户", text(store, R.id.tv_name));
+        assertEquals(Arrays.asList("2", "1", "5"), Arrays.asList(text(store, R.id.tv_sc), text(store, R.id.tv_gz), text(store, R.id.tv_zj)));
+        assertEquals(Arrays.asList("2", "1", "1", "1", "1"), Arrays.asList(text(store, R.id.re_order_daifukuan), text(store, R.id.re_order_daifahuo),
+                text(store, R.id.re_order_daishouhuo), text(store, R.id.re_order_daipingjia), text(store, R.id.re_order_share)));
+        View page = (View) store.findViewById(R.id.ll_dp).getParent();
+        assertEquals(1, ((HBanner) page.findViewById(R.id.iv_banner)).getPages().size());
+        assertEquals(Arrays.asList("帮助中心", "充值说明"), texts(list(store.findViewById(R.id.ll_dp).getRootView(), R.id.rv_menu)));
+
+        int[] orderShortcuts = {R.id.ll_bg, R.id.ll_order_daifukuan, R.id.ll_order_daifahuo, R.id.ll_order_share, R.id.ll_order_daishouhuo, R.id.ll_order_daipingjia, R.id.ll_refund_after_sales};
+        int[] pages = {0, 1, 2, 2, 3, 5, 5};
+        for (int i = 0; i < pages.length; i++) {
+            page.findViewById(orderShortcuts[i]).performClick();
+            Intent intent = opened(store);
+            assertEquals(OrderActivity.class.getName(), intent.getComponent().getClassName());
+            assertEquals(pages[i], intent.getIntExtra("page", -1));
+        }
+        int[] shortcuts = {R.id.ll_sc, R.id.ll_gz, R.id.ll_zj, R.id.ll_qb, R.id.me_chongzhi, R.id.ll_me_m, R.id.ll_mine_shouhou, R.id.ll_dz, R.id.ll_wt, R.id.iv_user_msg};
+        List<String> screens = Arrays.asList(CollectActivity.class.getName(), AttentionActivity.class.getName(), MyFootprintActivity.class.getName(),
+                MyEarningsActivity.class.getName(), "com.fentavel.app.activity.Me_ChongZhi_Activity", "com.fentavel.app.activity.M_Value_Activity",
+                RefundOrAfterSaleActivity.class.getName(), ShippingAddressActivity.class.getName(), HelpCenterActivity.class.getName(),
+                MessageCenterActivity.class.getName());
+        for (int i = 0; i < shortcuts.length; i++) {
+            page.findViewById(shortcuts[i]).performClick();
+            assertEquals(screens.get(i), opened(store).getComponent().getClassName());
+        }
+        RecyclerView menu = list(store.findViewById(R.id.ll_dp).getRootView(), R.id.rv_menu);
+        menu.getChildAt(0).performClick();
+        assertEquals(HelpCenterActivity.class.getName(), opened(store).getComponent().getClassName());
+        menu.getChildAt(1).performClick();
+        Intent web = opened(store);
+        assertEquals(RechargeWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://www.example.com/recharge", web.getStringExtra("web_url"));
+    }
+
+    /** Opens my orders from the Me page's shortcut and waits for the shown tab's list. */
+    Activity orders(Activity store, int shortcut) throws Exception {
+        ((View) store.findViewById(R.id.ll_dp).getParent()).findViewById(shortcut).performClick();
+        Activity orders = next(store);
+        assertEquals(OrderActivity.class, orders.getClass());
+        return orders;
+    }
+
+    static RecyclerView tab(Activity orders, int index) throws Exception {
+        ((ViewPager) orders.findViewById(R.id.viewpager)).setCurrentItem(index);
+        settle();
+        Fragment fragment = ((FragmentActivity) orders).getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + index);
+        RecyclerView list = fragment.getView().findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        return list(fragment.getView(), R.id.recyclerview);
+    }
+
+    /** Taps the view showing this text: the click goes to it or to the nearest parent that listens. */
+    static void tap(View root, String text) throws InterruptedException {
+        View view = find(root, text);
+        assertTrue("no view shows " + text, view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    static void waitForText(Activity screen, int id, String text) throws Exception {
+        waitFor(() -> text.equals(text(screen, id)));
+    }
+
+    static Intent back(Activity screen, Activity caller) throws Exception {
+        waitFor(screen::isFinishing);
+        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        return shadowOf(screen).getResultIntent();
+    }
+
+    ShopRoutes.Order order(String no) {
+        return server.shopme.order(no);
+    }
+
+    @Test
+    public void myOrdersByStatusCancelAnUnpaidOrderAndPayAnother() throws Exception {
+        server.users.get(ACCOUNT).paymentPassword = "123456";
+        Activity store = me();
+        Activity orders = orders(store, R.id.ll_order_daifukuan);
+        RecyclerView unpaid = tab(orders, 1);
+        assertEquals(2, unpaid.getAdapter().getItemCount());
+        List<String> rows = texts(unpaid);
+        assertTrue(rows.containsAll(Arrays.asList("积分雨伞", "保温饭盒", "待付款", "取消订单", "立即付款", "200积分", "¥59.00")));
+        tap(unpaid.getChildAt(0), "取消订单");
+        waitFor(() -> "cancelled".equals(order("B200007").status));
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> unpaid.getAdapter().getItemCount() == 1);
+
+        tap(list(unpaid.getRootView(), R.id.recyclerview).getChildAt(0), "立即付款");
+        Activity detail = next(orders);
+        assertEquals(MyOrderDetailActivity.class, detail.getClass());
+        waitForText(detail, R.id.btn_detail_operation_two, "去付款");
+        assertEquals("订单编号：B200001", text(detail, R.id.tv_detail_number));
+        detail.findViewById(R.id.btn_detail_operation_two).performClick();
+        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pay.findViewById(R.id.ll_balance).performClick();
+        pay.findViewById(R.id.bt_sure).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.et_pay_pwd)).setText("123456");
+        password.findViewById(R.id.tv_sure).performClick();
+        Activity paid = next(detail);
+        assertEquals(PaySuccessActivity.class, paid.getClass());
+        assertEquals("paid", order("B200001").status);
+        assertEquals(441.0, server.shop.balances.get(ACCOUNT), 0.001);
+    }
+
+    @Test
+    public void anOrderDetailRemindsShippingShowsLogisticsAndConfirmsReceiptAndTheListBuysAgain() throws Exception {
+        Activity store = me();
+        Activity orders = orders(store, R.id.ll_order_daifahuo);
+        tap(tab(orders, 2).getChildAt(0), "蓝牙耳机");
+        Activity detail = next(orders);
+        waitForText(detail, R.id.btn_detail_operation_two, "催发货");
+        detail.findViewById(R.id.btn_detail_operation_two).performClick();
+        waitFor(() -> "催促中".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.shopme.extras.get("B200002").get("hurry").getAsInt());
+
+        tap(tab(orders, 3).getChildAt(0), "查看物流");
+        Activity logistics = next(orders);
+        assertEquals(MyOrderLogisticsActivity.class, logistics.getClass());
+        assertEquals("顺丰速运：SF1000001", text(logistics, R.id.tv_express_no));
+        assertTrue(texts(logistics.findViewById(R.id.ll_traces)).contains("【北京】快件已签收"));
+        tap(tab(orders, 3).getChildAt(0), "纯棉T恤");
+        detail = next(orders);
+        waitForText(detail, R.id.btn_detail_operation_two, "确认收货");
+        detail.findViewById(R.id.btn_detail_operation_two).performClick();
+        waitForText(detail, R.id.btn_detail_operation_two, "去评价");
+        assertEquals("shipped", order("B200003").status);
+
+        tap(tab(orders, 5).getChildAt(0), "再来一单");
+        assertEquals(StoreMainActivtiy.class, next(orders).getClass());
+        ShopRoutes.CartRow row = server.shop.carts.get(ACCOUNT).get(0);
+        assertEquals(Arrays.asList("1", "point", 1), Arrays.asList(row.productId, row.type, row.qty));
+    }
+
+    @Test
+    public void aReceivedOrderIsReviewedAndACompletedOneBoughtAgainFromItsDetail() throws Exception {
+        Activity store = me();
+        Activity orders = orders(store, R.id.ll_order_daipingjia);
+        tap(tab(orders, 5).getChildAt(0), "去评价");
+        Activity items = next(orders);
+        assertEquals(MyOrderEvaluateListActivity.class, items.getClass());
+        RecyclerView goods = items.findViewById(R.id.recyclerView);
+        waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        tap(list(items.getWindow().getDecorView(), R.id.recyclerView), "去评价");
+        Activity review = next(items);
+        assertEquals("积分保温杯", text(review, R.id.tv_evaluate_des));
+        ((RatingBar) review.findViewById(R.id.rb_evaluate_1)).setRating(4);
+        type(review, R.id.ed_info, "很好用");
+        review.findViewById(R.id.btn_sure).performClick();
+        back(review, items);
+        waitFor(() -> texts(list(items.getWindow().getDecorView(), R.id.recyclerView)).contains("已评价"));
+        assertEquals("completed", order("B200004").status);
+        assertEquals("很好用", server.shopme.extras.get("B200004").getAsJsonArray("comments").get(0).getAsJsonObject().get("comment").getAsString());
+
+        RecyclerView done = tab(orders, 4);
+        tap(done.getChildAt(done.getChildCount() - 1), "纯棉T恤");
+        Activity detail = next(orders);
+        waitForText(detail, R.id.btn_detail_operation_two, "再来一单");
+        detail.findViewById(R.id.btn_detail_operation_two).performClick();
+        Activity shop = next(detail);
+        assertEquals(StoreMainActivtiy.class, shop.getClass());
+        ShopRoutes.CartRow row = server.shop.carts.get(ACCOUNT).get(0);
+        assertEquals(Arrays.asList("4", "42", 1), Arrays.asList(row.productId, row.stockId, row.qty));
+    }
+
+    @Test
+    public void aGroupBuyOrderShowsItsGroupAndCountdownSharesTheGroupAndOnceFullRemindsShipping() throws Exception {
+        Activity store = me();
+        Activity orders = orders(store, R.id.ll_bg);
+        RecyclerView all = tab(orders, 0);
+        View grouping = null;
+        for (int i = 0; i < all.getChildCount(); i++) {
+            if (texts(all.getChildAt(i)).contains("拼团中")) {
+                grouping = all.getChildAt(i);
+            }
+        }
+        tap(grouping, "保温饭盒");
+        Activity detail = next(orders);
+        assertEquals(MyGrabOrderDetailActivity.class, detail.getClass());
+        waitForText(detail, R.id.tv_order_status, "拼团中");
+        assertEquals("2", text(detail, R.id.tv_man));
+        assertTrue(text(detail, R.id.tv_time).matches("名额，2[23]:\\d\\d:\\d\\d后结束"));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_detail_bottom).getVisibility());
+        GridView members = detail.findViewById(R.id.grid_content);
+        assertEquals(2, members.getAdapter().getCount());
+        members.getAdapter().getView(1, null, members).findViewById(R.id.img_icon).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof ShareModeDialog && share.isShowing());
+        share.findViewById(R.id.tv_share_friend).performClick();
+        assertTrue(!share.isShowing());
+
+        server.shopme.extras.get("B200005").getAsJsonObject("group").addProperty("current_count", "3");
+        order("B200005").status = "paid";
+        tap(tab(orders, 2), "保温饭盒");
+        Activity full = next(orders);
+        waitForText(full, R.id.btn_detail_operation_two, "催发货");
+        assertEquals("拼团成功", text(full, R.id.tv_time));
+        assertEquals(View.VISIBLE, full.findViewById(R.id.ll_detail_bottom).getVisibility());
+        full.findViewById(R.id.btn_detail_operation_two).performClick();
+        waitFor(() -> "催促中".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.shopme.extras.get("B200005").get("hurry").getAsInt());
+    }
+}
