@@ -69,6 +69,7 @@ public class ShopBuyJobsTest extends ShopTest {
 
     @Test
     public void buyingNowConfirmsWithTheDefaultAddressAndPaysByBalanceWithThePaymentPassword() throws Exception {
+        server.users.get(ACCOUNT).paymentPassword = "123456";
         shop();
         Activity confirm = buyNow(detail(CommodityDetailActivity.class, "5"));
         assertEquals("张三", text(confirm, R.id.tv_order_to_name));

@@ -71,7 +71,7 @@ public class ShopJobsTest extends ShopTest {
         pages.get(0).performClick();
         Activity product = next(store);
         assertEquals(CommodityDetailActivity.class, product.getClass());
-        assertEquals("纯棉T恤", ((TextView) product.findViewById(R.id.tv_commodity_info_title)).getText().toString());
+        until(() -> "纯棉T恤".equals(((TextView) product.findViewById(R.id.tv_commodity_info_title)).getText().toString()));
         pages.get(1).performClick();
         Activity brand = next(store);
         assertEquals(BrandShopDetailActivity.class, brand.getClass());
