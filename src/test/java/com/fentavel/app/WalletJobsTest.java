@@ -158,6 +158,23 @@ public class WalletJobsTest extends AppTest {
     }
 
     @Test
+    public void meTopUpHandsTheServersPayRequestToThePlugIn() throws Exception {
+        server.users.get(ACCOUNT).shopToken = "shop-token";
+        ShareUtil.getInstance().save("user_token", "Bearer shop-token");
+        Activity screen = open(R.string.string_wallet_me_chongzhi);
+        screen.findViewById(R.id.tv_3).performClick();
+        assertEquals("100", text(screen, R.id.tv_price));
+        screen.findViewById(R.id.tv_but).performClick();
+        waitForFrames(screen::isFinishing);
+        WalletRoutes.Recharge recharge = wallet.recharges.get(0);
+        assertEquals(new BigDecimal("100.00"), recharge.num);
+        assertFalse(recharge.paid);
+        String plugIn = ShadowLog.getLogsForTag("UnifyPayPlugin").get(0).msg;
+        assertTrue(plugIn.contains("payChannel=04") && plugIn.contains(recharge.no) && plugIn.contains("\"totalAmount\":\"10000\""));
+        assertEquals(new BigDecimal("120.00"), wallet.balance(2));
+    }
+
+    @Test
     public void unionPayTopUpHandsTheServersPayRequestToThePlugIn() throws Exception {
         Activity screen = open(R.string.string_wallet_yinlian_chongzhi);
         type(screen, R.id.et_num, "30");

@@ -58,6 +58,7 @@ public class HomeActivity extends BaseActivity {
         entry(R.string.string_wallet_yinlian_chongzhi, OutsideActivity.class);
         entry(R.string.string_wallet_touxiang_biankuang, FrameListActivity.class);
         entry(R.string.string_wallet_wode_mzhi, M_Value_Activity.class);
+        entry(R.string.string_wallet_me_chongzhi, Me_ChongZhi_Activity.class);
         entry(R.string.string_tuijian_renwu, MoreTaskActivity.class);
         entry(R.string.string_wode_renwu, AllTaskActivity.class);
         entry(R.string.string_fabu_renwu, SendTaskActivity.class);

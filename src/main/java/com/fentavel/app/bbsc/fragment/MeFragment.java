@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fentavel.app.activity.M_Value_Activity;
+import com.fentavel.app.activity.Me_ChongZhi_Activity;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -658,13 +661,13 @@ public class MeFragment extends BaseFragment implements MessNotifyListener {
                 }
                 break;
             case R.id.me_chongzhi:
-                startActivity(new Intent().setClassName(getActivity(), "com.fentavel.app.activity.Me_ChongZhi_Activity"));
+                startActivity(new Intent(getActivity(), Me_ChongZhi_Activity.class));
                 break;
             case R.id.ll_qb:
                 gotoActivity(MyEarningsActivity.class);
                 break;
             case R.id.ll_sxy:
-                startActivity(new Intent().setClassName(getActivity(), "com.fentavel.app.activity.Me_ChongZhi_Activity"));
+                startActivity(new Intent(getActivity(), Me_ChongZhi_Activity.class));
                 break;
             case R.id.civ_user_avatar:
                 clickUserInfo();
@@ -708,7 +711,7 @@ public class MeFragment extends BaseFragment implements MessNotifyListener {
                 break;
 
             case R.id.ll_me_m:
-                startActivity(new Intent().setClassName(getActivity(), "com.fentavel.app.activity.M_Value_Activity"));
+                startActivity(new Intent(getActivity(), M_Value_Activity.class));
                 break;
 
             case R.id.ll_mine_shouhou:
