@@ -1,0 +1,4 @@
+package com.fentavel.app.net.bean;
+
+public class ComEntity {
+}
