@@ -3,6 +3,7 @@ package com.fentavel.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +48,7 @@ import com.google.gson.JsonArray;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ShopAccountJobsTest extends ShopAccountTest {
 
@@ -84,7 +86,8 @@ public class ShopAccountJobsTest extends ShopAccountTest {
         menu.getChildAt(1).performClick();
         Intent web = opened(store);
         assertEquals(RechargeWebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://www.example.com/recharge", web.getStringExtra("web_url"));
+        RechargeWebActivity recharge = Robolectric.buildActivity(RechargeWebActivity.class, web).setup().get();
+        assertEquals("https://www.example.com/recharge", shadowOf((WebView) recharge.findViewById(R.id.my_web_view)).getLastLoadedUrl());
     }
 
     @Test

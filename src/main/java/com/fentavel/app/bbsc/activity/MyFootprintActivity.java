@@ -1,6 +1,41 @@
 package com.fentavel.app.bbsc.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
-public class MyFootprintActivity extends AppCompatActivity {
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.fentavel.app.R;
+
+public class MyFootprintActivity extends BaseActivity {
+
+    TextView mTitleText;
+    TextView mTitleRight;
+    ImageView ivTitleBack;
+    RelativeLayout layoutTop;
+    SuperRecyclerView mSuperRecyclerView;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_my_footprint;
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initListener() {
+    }
+
+    public void onClick(View view) {
+        if (view.getId() == R.id.iv_title_back) {
+            finish();
+        }
+    }
 }

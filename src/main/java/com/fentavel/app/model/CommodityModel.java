@@ -1,0 +1,4 @@
+package com.fentavel.app.model;
+
+public class CommodityModel {
+}
