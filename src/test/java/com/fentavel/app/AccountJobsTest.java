@@ -231,10 +231,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     private Activity home() {
-        StandInServer.User user = server.users.get(DEMO);
-        user.token = "demo-token";
-        SpUtils.setToken(user.token);
-        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return loggedInHome();
     }
 
     private static Dialog passwordsAndVerify(Activity screen, String password, String again) {

@@ -57,7 +57,7 @@ public class AppStart extends AppTest {
             show(screen);
         }
         if (screen instanceof HomeActivity) {
-            ShopTest.click(screen, screen.getString(R.string.shop_entry));
+            click(screen, screen.getString(R.string.shop_entry));
             screen = next(screen);
             show(screen);
         }

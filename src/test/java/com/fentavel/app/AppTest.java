@@ -4,12 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.chinaums.opensdk.net.UmsConnection;
+import com.fentavel.app.activity.HomeActivity;
+import com.fentavel.app.activity.LoginActivity;
 import com.fentavel.app.activity.SplashActivity;
+import com.fentavel.app.utils.SpUtils;
+import androidx.recyclerview.widget.RecyclerView;
 import com.fentavel.app.net.RetrofitHelper;
 import com.fentavel.app.activity.base.MyApplication;
 import com.fentavel.app.net.Constant;
@@ -35,11 +41,15 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -48,6 +58,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public abstract class AppTest {
+
+    static final String ACCOUNT = "13800000000";
 
     protected StandInServer server;
 
@@ -109,18 +121,55 @@ public abstract class AppTest {
 
     /** Waits, as the user does, until the screen opens another one, and opens it. */
     static Activity next(Activity from) throws Exception {
-        Intent intent;
-        for (int i = 0; (intent = shadowOf(from).getNextStartedActivity()) == null; i++) {
+        waitAsAUser(() -> shadowOf(from).peekNextStartedActivity() != null, from.getClass().getSimpleName() + " opened no screen");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits until the screen finishes and hands its result to the screen that opened it; returns the result. */
+    static Intent back(Activity screen, Activity caller) throws Exception {
+        waitAsAUser(screen::isFinishing, screen.getClass().getSimpleName() + " did not finish");
+        if (caller != null) {
+            shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        }
+        return shadowOf(screen).getResultIntent();
+    }
+
+    /** Lets replies arrive and time pass, a second every ten rounds, until the user sees what they wait for. */
+    private static void waitAsAUser(BooleanSupplier done, String failure) throws Exception {
+        for (int i = 0; !done.getAsBoolean(); i++) {
             if (i == 300) {
-                throw new AssertionError(from.getClass().getSimpleName() + " opened no screen");
+                throw new AssertionError(failure);
             }
             settle();
             if (i % 10 == 9) {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             }
         }
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Passes the face SDK's liveness from its guide screen and hands the guide's result to the caller. */
+    static Intent liveness(Activity guide, Activity caller) throws Exception {
+        guide.findViewById(R.id.btn_photo).performClick();
+        back(next(guide), guide);
+        return back(guide, caller);
+    }
+
+    Activity loggedInHome() {
+        server.users.get(ACCOUNT).token = "demo-token";
+        SpUtils.setToken("demo-token");
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    Activity logInToHome() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_account, ACCOUNT);
+        type(login, R.id.et_pwd, "123456");
+        login.findViewById(R.id.tv_but).performClick();
+        Activity home = next(login);
+        assertEquals(HomeActivity.class, home.getClass());
+        return home;
     }
 
     /** Lets server replies arrive and the main thread handle them. */
@@ -153,5 +202,52 @@ public abstract class AppTest {
 
     static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity screen, String text) {
+        click(screen.getWindow().getDecorView(), text);
+    }
+    static void click(Dialog dialog, String text) {
+        click(dialog.getWindow().getDecorView(), text);
+    }
+    static void click(View root, String text) {
+        View view = find(root, text);
+        assertTrue("no view shows " + text, view != null);
+        view.performClick();
+    }
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+    static RecyclerView list(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 3000);
+        return list;
+    }
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -89,10 +89,7 @@ public class FaceJobsTest extends AppTest {
         rec.findViewById(R.id.confirmBtn).performClick();
         Activity guide = next(rec);
         assertEquals("0000", serviceResult("matchIdCardAndName").get("errCode"));
-        guide.findViewById(R.id.btn_photo).performClick();
-        Activity liveness = next(guide);
-        back(liveness, guide);
-        back(guide, rec);
+        liveness(guide, rec);
         Intent result = back(rec, null);
         assertEquals("人脸比对成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0000", result.getStringExtra("respCode"));
@@ -240,10 +237,7 @@ public class FaceJobsTest extends AppTest {
         Activity rec = next(demo);
         rec.findViewById(R.id.confirmBtn).performClick();
         Activity guide = next(rec);
-        guide.findViewById(R.id.btn_photo).performClick();
-        Activity liveness = next(guide);
-        back(liveness, guide);
-        back(guide, rec);
+        liveness(guide, rec);
         back(rec, demo);
         String shown = text(demo, R.id.resultEt);
         assertTrue(shown, shown.startsWith("respCode=0000\nrespInfo=人脸比对通过\nqueryId=" + Const.getAppId() + "-"));
@@ -299,32 +293,8 @@ public class FaceJobsTest extends AppTest {
         assertTrue(agreement.findViewById(R.id.bt_agree).isClickable());
         agreement.findViewById(R.id.bt_agree).performClick();
         Activity detect = next(agreement);
-        detect.findViewById(R.id.btn_photo).performClick();
-        Activity liveness = next(detect);
-        back(liveness, detect);
-        back(detect, agreement);
+        liveness(detect, agreement);
         return back(agreement, null);
     }
 
-    /** Waits until the screen finishes and hands its result to the screen that opened it; returns the result. */
-    private static Intent back(Activity screen, Activity caller) throws Exception {
-        for (int i = 0; !screen.isFinishing(); i++) {
-            if (i == 300) {
-                throw new AssertionError(screen.getClass().getSimpleName() + " did not finish");
-            }
-            settle();
-            if (i % 10 == 9) {
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            }
-        }
-        ShadowActivity shadow = shadowOf(screen);
-        if (caller != null) {
-            shadowOf(caller).receiveResult(screen.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        }
-        return shadow.getResultIntent();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((EditText) screen.findViewById(id)).getText().toString();
-    }
 }

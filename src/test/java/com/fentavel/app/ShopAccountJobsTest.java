@@ -154,11 +154,7 @@ public class ShopAccountJobsTest extends ShopAccountTest {
             face.findViewById(R.id.tv_register).performClick();
             Activity rec = next(face);
             rec.findViewById(R.id.confirmBtn).performClick();
-            Activity guide = next(rec);
-            guide.findViewById(R.id.btn_photo).performClick();
-            Activity liveness = next(guide);
-            back(liveness, guide);
-            back(guide, rec);
+            liveness(next(rec), rec);
             assertEquals("0000", back(rec, face).getStringExtra("respCode"));
             waitFor(face::isFinishing);
             assertEquals("刷脸认证成功", ShadowToast.getTextOfLatestToast());

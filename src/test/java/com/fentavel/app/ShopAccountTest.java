@@ -41,8 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h2000dp")
 public abstract class ShopAccountTest extends AppTest {
 
-    static final String ACCOUNT = "13800000000";
-
     /** The demo user's orders in each state, as placing, paying and shipping them would leave them. */
     @Before
     public void seedOrders() throws ReflectiveOperationException {
@@ -56,12 +54,7 @@ public abstract class ShopAccountTest extends AppTest {
 
     /** Logs in, opens the shop and its Me tab, and waits for the profile. */
     Activity me() throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_account, ACCOUNT);
-        type(login, R.id.et_pwd, "123456");
-        login.findViewById(R.id.tv_but).performClick();
-        Activity home = next(login);
-        assertEquals(HomeActivity.class, home.getClass());
+        Activity home = logInToHome();
         ViewGroup entries = home.findViewById(R.id.ll_entries);
         find(entries, "商城").performClick();
         store = Robolectric.buildActivity(StoreMainActivtiy.class, shadowOf(home).getNextStartedActivity()).setup();
@@ -76,51 +69,6 @@ public abstract class ShopAccountTest extends AppTest {
         return shop;
     }
 
-    static void click(Activity screen, String text) {
-        View view = find(screen.getWindow().getDecorView(), text);
-        assertTrue("no view shows " + text, view != null);
-        view.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
-    static RecyclerView list(View root, int id) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 3000);
-        return list;
-    }
-
     static Intent opened(Activity from) throws InterruptedException {
         settle();
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -130,8 +78,7 @@ public abstract class ShopAccountTest extends AppTest {
 
     /** Opens my orders from the Me page's shortcut and waits for the shown tab's list. */
     Activity orders(Activity store, int shortcut) throws Exception {
-        ((View) store.findViewById(R.id.ll_dp).getParent()).findViewById(shortcut).performClick();
-        Activity orders = next(store);
+        Activity orders = meScreen(store, shortcut);
         assertEquals(OrderActivity.class, orders.getClass());
         return orders;
     }
@@ -158,21 +105,6 @@ public abstract class ShopAccountTest extends AppTest {
 
     static void waitForText(Activity screen, int id, String text) throws Exception {
         waitFor(() -> text.equals(text(screen, id)));
-    }
-
-    /** Waits, letting time pass, until the screen closes, and hands its result to the screen that opened it. */
-    static Intent back(Activity screen, Activity caller) throws Exception {
-        for (int i = 0; !screen.isFinishing(); i++) {
-            if (i == 300) {
-                throw new AssertionError(screen.getClass().getSimpleName() + " did not finish");
-            }
-            settle();
-            if (i % 10 == 9) {
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            }
-        }
-        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        return shadowOf(screen).getResultIntent();
     }
 
     ShopRoutes.Order order(String no) {

@@ -155,13 +155,13 @@ public class ShopJobsTest extends ShopTest {
         View index = (View) store.findViewById(R.id.iv_banner).getParent();
         RecyclerView channels = list(index, R.id.recycler_welfare);
         channels.getChildAt(0).performClick();
-        Activity company = nextFromApp();
+        Activity company = next(store);
         assertEquals(MoreBannerActivity.class, company.getClass());
         assertEquals("百变优选", text(company, R.id.tv_title_more));
         ViewPager tabs = company.findViewById(R.id.mViewPager);
         until(() -> texts(list(tabs.getChildAt(0), R.id.recyclerview)).containsAll(Arrays.asList("积分保温杯", "积分雨伞")));
         channels.getChildAt(0).findViewById(R.id.relative_welfare).performClick();
-        Activity companies = nextFromApp();
+        Activity companies = next(store);
         assertEquals(MoreCompaniesActivity.class, companies.getClass());
         until(() -> texts(list(companies.getWindow().getDecorView(), R.id.recyclerview_companies)).contains("百变优选"));
         index.findViewById(R.id.more_fl).performClick();

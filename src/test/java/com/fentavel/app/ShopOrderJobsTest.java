@@ -140,12 +140,7 @@ public class ShopOrderJobsTest extends ShopAccountTest {
         Activity store = me();
         Activity orders = orders(store, R.id.ll_bg);
         RecyclerView all = tab(orders, 0);
-        View grouping = null;
-        for (int i = 0; i < all.getChildCount(); i++) {
-            if (texts(all.getChildAt(i)).contains("拼团中")) {
-                grouping = all.getChildAt(i);
-            }
-        }
+        View grouping = row(all, "拼团中");
         tap(grouping, "保温饭盒");
         Activity detail = next(orders);
         assertEquals(MyGrabOrderDetailActivity.class, detail.getClass());
@@ -176,8 +171,7 @@ public class ShopOrderJobsTest extends ShopAccountTest {
     @Test
     public void afterSaleListsItsOrdersAppliesForAReturnWithQuantityAndReasonAndCancelsIt() throws Exception {
         Activity store = me();
-        ((View) store.findViewById(R.id.ll_dp).getParent()).findViewById(R.id.ll_mine_shouhou).performClick();
-        Activity host = next(store);
+        Activity host = meScreen(store, R.id.ll_mine_shouhou);
         assertEquals(RefundOrAfterSaleActivity.class, host.getClass());
         RecyclerView orders = afterSaleOrders(host);
         assertEquals(3, orders.getAdapter().getItemCount());
@@ -222,8 +216,7 @@ public class ShopOrderJobsTest extends ShopAccountTest {
     @Test
     public void anAfterSaleRequestShowsItsDetailGetsItsReturnWaybillOrIsCancelled() throws Exception {
         Activity store = me();
-        ((View) store.findViewById(R.id.ll_dp).getParent()).findViewById(R.id.ll_mine_shouhou).performClick();
-        Activity host = next(store);
+        Activity host = meScreen(store, R.id.ll_mine_shouhou);
         host.findViewById(R.id.tv_title_right).performClick();
         Activity records = next(host);
         RecyclerView list = records.findViewById(R.id.recyclerview);

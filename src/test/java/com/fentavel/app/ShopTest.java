@@ -39,15 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h2000dp")
 public abstract class ShopTest extends AppTest {
 
-    static final String ACCOUNT = "13800000000";
-
     Activity shop() throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_account, ACCOUNT);
-        type(login, R.id.et_pwd, "123456");
-        login.findViewById(R.id.tv_but).performClick();
-        Activity home = next(login);
-        assertEquals(HomeActivity.class, home.getClass());
+        Activity home = logInToHome();
         click(home, "商城");
         Activity store = next(home);
         for (int i = 0; i < 100 && !ShareUtil.getInstance().get("user_token").equals("Bearer " + server.users.get(ACCOUNT).shopToken); i++) {
@@ -58,59 +51,7 @@ public abstract class ShopTest extends AppTest {
     }
 
     static void until(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            settle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    static void click(Activity screen, String text) {
-        click(screen.getWindow().getDecorView(), text);
-    }
-
-    static void click(Dialog dialog, String text) {
-        click(dialog.getWindow().getDecorView(), text);
-    }
-
-    static void click(View root, String text) {
-        View view = find(root, text);
-        assertTrue("no view shows " + text, view != null);
-        view.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static RecyclerView list(View root, int id) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 3000);
-        return list;
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
+        waitFor(condition);
     }
 
     static Activity detail(Class<? extends Activity> screen, String productId) throws Exception {
@@ -118,10 +59,6 @@ public abstract class ShopTest extends AppTest {
         Activity detail = Robolectric.buildActivity(screen, intent).setup().get();
         until(() -> ((TextView) detail.findViewById(R.id.tv_commodity_info_title)).length() > 0);
         return detail;
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     static void tap(View view) throws InterruptedException {
@@ -177,12 +114,4 @@ public abstract class ShopTest extends AppTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
     }
 
-    static Activity nextFromApp() throws Exception {
-        Intent intent = null;
-        for (int i = 0; i < 100 && (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) {
-            settle();
-        }
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 }

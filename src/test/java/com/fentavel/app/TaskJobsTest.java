@@ -369,9 +369,7 @@ public class TaskJobsTest extends AppTest {
     }
 
     private Activity home() throws Exception {
-        server.users.get("13800000000").token = "task-token";
-        SpUtils.setToken("task-token");
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Activity home = loggedInHome();
         waitFor(() -> !SpUtils.getId().isEmpty() && !SpUtils.get("public_free").isEmpty());
         return home;
     }
@@ -421,10 +419,6 @@ public class TaskJobsTest extends AppTest {
     private static String text(RecyclerView list, int position, int id) {
         View item = item(list, position);
         return item == null || item.findViewById(id) == null ? null : ((TextView) item.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static String header(Activity detail, int id) {

@@ -2,7 +2,6 @@ package com.fentavel.app;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -31,9 +30,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.WalletRoutes;
 
@@ -44,17 +41,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class WalletJobsTest extends AppTest {
 
-    private static final String ACCOUNT = "13800000000";
-
     private Activity home;
     private WalletRoutes.Wallet wallet;
 
     @Before
     public void logIn() {
-        server.users.get(ACCOUNT).token = "wallet-token";
-        SpUtils.setToken("wallet-token");
         wallet = server.wallet.wallet(ACCOUNT);
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = loggedInHome();
     }
 
     @Test
@@ -66,7 +59,7 @@ public class WalletJobsTest extends AppTest {
         assertEquals("邀请奖励", ((AssetListModel.DataBeanX.ListBean.DataBean) rows.get(11)).type_text);
 
         screen.findViewById(R.id.rb_2).performClick();
-        waitForFrames(() -> rows(list).size() == 3);
+        waitFor(() -> rows(list).size() == 3);
         assertEquals("充值", text(list.getChildAt(0), R.id.tv_type));
         assertEquals("100.00", text(list.getChildAt(0), R.id.tv_price));
     }
@@ -87,7 +80,7 @@ public class WalletJobsTest extends AppTest {
         tiXian.findViewById(R.id.tv_but).performClick();
         Activity safe = next(tiXian);
         assertEquals(TiXianSafeActivity.class, safe.getClass());
-        waitForFrames(() -> server.smsCodes.containsKey(ACCOUNT));
+        waitFor(() -> server.smsCodes.containsKey(ACCOUNT));
         type(safe, R.id.et_pwd, server.smsCodes.get(ACCOUNT));
         safe.findViewById(R.id.tv_but).performClick();
 
@@ -100,13 +93,13 @@ public class WalletJobsTest extends AppTest {
         Activity form = next(bind);
         assertEquals(TiXianActivity1.class, form.getClass());
         assertEquals("招商银行", wallet.accounts.get(3).bankname);
-        waitForFrames(() -> "张三".equals(text(form, R.id.tv_name)));
+        waitFor(() -> "张三".equals(text(form, R.id.tv_name)));
         assertEquals("6225880000000000", text(form, R.id.tv_num));
 
         type(form, R.id.et_code, "50");
         assertEquals("实际到账: 47.50  手续费: 5%  最小提现: 10", text(form, R.id.tv_desc));
         verifyAndWithdraw(form, true);
-        waitForFrames(form::isFinishing);
+        waitFor(form::isFinishing);
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         assertEquals(new BigDecimal("70.00"), wallet.balance(2));
         assertEquals(new BigDecimal("47.50"), wallet.withdrawals.get(0).net);
@@ -125,17 +118,17 @@ public class WalletJobsTest extends AppTest {
         tiXian.findViewById(R.id.tv_but).performClick();
         Activity form = next(tiXian);
         assertEquals(TiXianActivity1.class, form.getClass());
-        waitForFrames(() -> "zhangsan@example.com".equals(text(form, R.id.tv_num)));
+        waitFor(() -> "zhangsan@example.com".equals(text(form, R.id.tv_num)));
 
         type(form, R.id.et_code, "500");
         verifyAndWithdraw(form, true);
-        waitForFrames(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         type(form, R.id.et_code, "5");
         verifyAndWithdraw(form, true);
-        waitForFrames(() -> "最小提现金额为10".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "最小提现金额为10".equals(ShadowToast.getTextOfLatestToast()));
         type(form, R.id.et_code, "50");
         verifyAndWithdraw(form, false);
-        waitForFrames(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
         assertEquals(new BigDecimal("120.00"), wallet.balance(2));
         assertTrue(wallet.withdrawals.isEmpty());
@@ -164,14 +157,7 @@ public class WalletJobsTest extends AppTest {
         Activity screen = open(R.string.string_wallet_me_chongzhi);
         screen.findViewById(R.id.tv_3).performClick();
         assertEquals("100", text(screen, R.id.tv_price));
-        screen.findViewById(R.id.tv_but).performClick();
-        waitForFrames(screen::isFinishing);
-        WalletRoutes.Recharge recharge = wallet.recharges.get(0);
-        assertEquals(new BigDecimal("100.00"), recharge.num);
-        assertFalse(recharge.paid);
-        String plugIn = ShadowLog.getLogsForTag("UnifyPayPlugin").get(0).msg;
-        assertTrue(plugIn.contains("payChannel=04") && plugIn.contains(recharge.no) && plugIn.contains("\"totalAmount\":\"10000\""));
-        assertEquals(new BigDecimal("120.00"), wallet.balance(2));
+        payThroughThePlugIn(screen, "100.00", "10000");
     }
 
     @Test
@@ -179,14 +165,7 @@ public class WalletJobsTest extends AppTest {
         Activity screen = open(R.string.string_wallet_yinlian_chongzhi);
         type(screen, R.id.et_num, "30");
         assertEquals("30", text(screen, R.id.tv_price));
-        screen.findViewById(R.id.tv_but).performClick();
-        waitForFrames(screen::isFinishing);
-        WalletRoutes.Recharge recharge = wallet.recharges.get(0);
-        assertEquals(new BigDecimal("30.00"), recharge.num);
-        assertFalse(recharge.paid);
-        String plugIn = ShadowLog.getLogsForTag("UnifyPayPlugin").get(0).msg;
-        assertTrue(plugIn.contains("payChannel=04") && plugIn.contains(recharge.no) && plugIn.contains("\"totalAmount\":\"3000\""));
-        assertEquals(new BigDecimal("120.00"), wallet.balance(2));
+        payThroughThePlugIn(screen, "30.00", "3000");
     }
 
     @Test
@@ -194,18 +173,18 @@ public class WalletJobsTest extends AppTest {
         server.users.get(ACCOUNT).paymentPassword = "246810";
         Activity screen = open(R.string.string_wallet_touxiang_biankuang);
         RecyclerView list = screen.findViewById(R.id.mRecycleView);
-        waitForFrames(() -> rows(list).size() == 4);
+        waitFor(() -> rows(list).size() == 4);
         child(list, "樱花边框").performClick();
         assertEquals("800 积分", text((View) screen.findViewById(R.id.tv_but).getParent(), R.id.tv_price));
         screen.findViewById(R.id.tv_but).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText("246810");
-        waitForFrames(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
         assertEquals("购买成功,是否立即使用?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_but).performClick();
         Activity mine = next(screen);
         assertEquals(UserFrameActivity.class, mine.getClass());
         RecyclerView owned = mine.findViewById(R.id.mRecycleView);
-        waitForFrames(() -> rows(owned).size() == 1);
+        waitFor(() -> rows(owned).size() == 1);
         assertEquals("樱花边框", text(owned.getChildAt(0), R.id.tv_name));
         assertEquals(new BigDecimal("2200"), wallet.balance(5));
     }
@@ -217,7 +196,7 @@ public class WalletJobsTest extends AppTest {
         String[][] shown = {{"13.1000", "21.1000"}, {"8.2500", "12.5000"}, {"1.7500", "2.2000"}, {"3.1000", "6.4000"}};
         for (int i = 0; i < shown.length; i++) {
             View page = fragment(values, i).getView();
-            waitForFrames(() -> text(page, R.id.tv_ye1).length() > 0);
+            waitFor(() -> text(page, R.id.tv_ye1).length() > 0);
             assertEquals(shown[i][0], text(page, R.id.tv_ye1));
             assertEquals(shown[i][1], text(page, R.id.tv_tx1));
         }
@@ -225,21 +204,24 @@ public class WalletJobsTest extends AppTest {
         String[] remarks = {"现金M值奖励", "积分M值奖励", "区域服务商现金M值", "区域服务商积分M值", "城市服务商现金M值", "城市服务商积分M值"};
         for (int i = 0; i < remarks.length; i++) {
             RecyclerView list = fragment(logs, i).getView().findViewById(R.id.recy_wallet_look);
-            waitForFrames(() -> list.getChildCount() == 2);
+            waitFor(() -> list.getChildCount() == 2);
             assertEquals(remarks[i], text(list.getChildAt(0), R.id.tv_remark));
         }
     }
 
     private Activity open(int entry) throws Exception {
-        ViewGroup entries = home.findViewById(R.id.ll_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            TextView view = (TextView) entries.getChildAt(i);
-            if (view.getText().toString().equals(home.getString(entry))) {
-                view.performClick();
-                return next(home);
-            }
-        }
-        throw new AssertionError("no entry " + home.getString(entry));
+        return open(home, home.getString(entry));
+    }
+
+    private void payThroughThePlugIn(Activity screen, String amount, String cents) throws Exception {
+        screen.findViewById(R.id.tv_but).performClick();
+        waitFor(screen::isFinishing);
+        WalletRoutes.Recharge recharge = wallet.recharges.get(0);
+        assertEquals(new BigDecimal(amount), recharge.num);
+        assertFalse(recharge.paid);
+        String plugIn = ShadowLog.getLogsForTag("UnifyPayPlugin").get(0).msg;
+        assertTrue(plugIn.contains("payChannel=04") && plugIn.contains(recharge.no) && plugIn.contains("\"totalAmount\":\"" + cents + "\""));
+        assertEquals(new BigDecimal("120.00"), wallet.balance(2));
     }
 
     private void verifyAndWithdraw(Activity form, boolean rightCode) throws Exception {
@@ -247,7 +229,7 @@ public class WalletJobsTest extends AppTest {
         form.findViewById(R.id.tv_but).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_send).performClick();
-        waitForFrames(() -> server.smsCodes.containsKey(ACCOUNT));
+        waitFor(() -> server.smsCodes.containsKey(ACCOUNT));
         ((EditText) dialog.findViewById(R.id.et_mobile_code)).setText(rightCode ? server.smsCodes.get(ACCOUNT) : "000000");
         dialog.findViewById(R.id.tv_but).performClick();
     }
@@ -270,36 +252,19 @@ public class WalletJobsTest extends AppTest {
     }
 
     private static List<?> scrollToEnd(RecyclerView list) throws Exception {
-        waitForFrames(() -> !rows(list).isEmpty());
+        waitFor(() -> !rows(list).isEmpty());
         for (int size = 0; size != rows(list).size(); ) {
             size = rows(list).size();
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             for (int i = 0; i < 10; i++) {
-                frames();
+                settle();
             }
         }
         return rows(list);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private static void frames() throws InterruptedException {
-        settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    private static void waitForFrames(BooleanSupplier condition) throws Exception {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            if (i == 100) {
-                throw new AssertionError("condition not met");
-            }
-            frames();
-        }
-    }
 }
