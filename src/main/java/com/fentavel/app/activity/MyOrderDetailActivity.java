@@ -2,7 +2,6 @@ package com.fentavel.app.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,9 +33,7 @@ import com.fentavel.app.view.InputPwdDialog;
 import com.fentavel.app.view.MCheckBox;
 import com.fentavel.app.view.PhotoPopupWindow;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * 订单详情
@@ -162,19 +159,8 @@ public class MyOrderDetailActivity extends MallBaseActivity {
                 showPopPayWindows();
                 break;
             case "再来一单":
-                List<String> qtylist = new ArrayList<>();
-                HashMap<String, Object> params = new HashMap<>();
-                List<MyOrderItemDto> items = mmyOrderDto.getItems().getData();
-                for (int i = 0; i < items.size(); i++) {
-                    qtylist.add(items.get(i).getQty());
-                    params.put("product_id[" + i + "]", items.get(i).getProduct_id());
-                    if (!TextUtils.isEmpty(items.get(i).getSku_id())) {
-                        params.put("stock_id[" + i + "]", items.get(i).getSku_id());
-                    }
-                }
-                params.put("qty", qtylist);
                 showLoadDialog();
-                DataManager.getInstance().addShoppingCart(new MyOrderDetailActivityClosure(this), mmyOrderDto.getType(), params);
+                DataManager.getInstance().addShoppingCart(new MyOrderDetailActivityClosure(this), mmyOrderDto.getType(), mmyOrderDto.againCartParams());
                 break;
         }
     }

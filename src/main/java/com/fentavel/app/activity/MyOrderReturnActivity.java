@@ -40,6 +40,7 @@ public class MyOrderReturnActivity extends MallBaseActivity {
     private String id;
     private String type;
     private String num;
+    private boolean afterSale;
 
     @Override
     public int getLayoutId() {
@@ -51,8 +52,8 @@ public class MyOrderReturnActivity extends MallBaseActivity {
         id = getIntent().getStringExtra("id");
         type = getIntent().getStringExtra("type");
         num = getIntent().getStringExtra("num");
-        boolean afterSale = "0".equals(type) || "1".equals(type);
-        tvTitleText.setText(afterSale ? ("0".equals(type) ? "申请退款" : "申请退货退款") : "申请退款");
+        afterSale = "0".equals(type) || "1".equals(type);
+        tvTitleText.setText("1".equals(type) ? "申请退货退款" : "申请退款");
         recyReturn.setVisibility(View.GONE);
         item_order_goods_list.setVisibility(View.GONE);
         String price = getIntent().getStringExtra("price");
@@ -105,7 +106,7 @@ public class MyOrderReturnActivity extends MallBaseActivity {
                 map.put("reason", tvReason.getText().toString());
                 map.put("describe", edReturnDes.getText().toString());
                 showLoadDialog();
-                if ("0".equals(type) || "1".equals(type)) {
+                if (afterSale) {
                     map.put("refund_type", type);
                     map.put("qty", num);
                     DataManager.getInstance().refundSales(submitted(), map, id);

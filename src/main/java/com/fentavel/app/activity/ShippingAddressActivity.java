@@ -53,11 +53,14 @@ public class ShippingAddressActivity extends MallBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        initData();
+        loadAddresses();
     }
 
     @Override
     public void initData() {
+    }
+
+    private void loadAddresses() {
         DataManager.getInstance().getAddressesList(new DefaultSingleObserver<List<AddressDto>>() {
             @Override
             public void onSuccess(List<AddressDto> result) {
@@ -85,7 +88,7 @@ public class ShippingAddressActivity extends MallBaseActivity {
                     public void onSuccess(AddressDto result) {
                         dissLoadDialog();
                         T.showShort("设置成功");
-                        initData();
+                        loadAddresses();
                     }
 
                     @Override

@@ -25,7 +25,6 @@ import com.fentavel.app.net.response.ApiException;
 import com.fentavel.app.net.response.HttpResult;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -152,19 +151,8 @@ public class OrderFragment extends BaseFragment {
                 gotoActivity(MyOrderEvaluateListActivity.class, false, bundle);
                 break;
             case "再来一单":
-                HashMap<String, Object> params = new HashMap<>();
-                List<String> qty = new ArrayList<>();
-                List<MyOrderItemDto> items = order.getItems().getData();
-                for (int i = 0; i < items.size(); i++) {
-                    qty.add(items.get(i).getQty());
-                    params.put("product_id[" + i + "]", items.get(i).getProduct_id());
-                    if (!TextUtils.isEmpty(items.get(i).getSku_id())) {
-                        params.put("stock_id[" + i + "]", items.get(i).getSku_id());
-                    }
-                }
-                params.put("qty", qty);
                 showLoadDialog();
-                DataManager.getInstance().addShoppingCart(new OrderFragmentClosure(this), order.getType(), params);
+                DataManager.getInstance().addShoppingCart(new OrderFragmentClosure(this), order.getType(), order.againCartParams());
                 break;
             default:
                 bundle.putString("intent_type", order.getType());

@@ -8,6 +8,8 @@ import java.lang.reflect.Type;
 
 public abstract class CommonCallBack<T> {
 
+    private static final Gson GSON = new Gson();
+
     public abstract void onSuccess(T t);
 
     public void onError(Throwable e) {
@@ -17,6 +19,6 @@ public abstract class CommonCallBack<T> {
     @SuppressWarnings("unchecked")
     T parse(String body) {
         Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        return type == String.class ? (T) body : new Gson().fromJson(body, type);
+        return type == String.class ? (T) body : GSON.fromJson(body, type);
     }
 }

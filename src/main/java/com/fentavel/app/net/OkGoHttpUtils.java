@@ -25,7 +25,7 @@ import okhttp3.Response;
 
 public class OkGoHttpUtils {
 
-    private static final OkHttpClient client = new OkHttpClient();
+    static final OkHttpClient client = new OkHttpClient();
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
     private final String url;
@@ -76,21 +76,13 @@ public class OkGoHttpUtils {
         client.newCall(request()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                handler.post(() -> {
-                    if (loading != null) {
-                        loading.cancel();
-                    }
-                    callBack.onError(e);
-                });
+                deliver(loading, () -> callBack.onError(e));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body().string();
-                handler.post(() -> {
-                    if (loading != null) {
-                        loading.cancel();
-                    }
+                deliver(loading, () -> {
                     T t;
                     try {
                         t = callBack.parse(body);
@@ -101,6 +93,15 @@ public class OkGoHttpUtils {
                     callBack.onSuccess(t);
                 });
             }
+        });
+    }
+
+    private static void deliver(Loading loading, Runnable result) {
+        handler.post(() -> {
+            if (loading != null) {
+                loading.cancel();
+            }
+            result.run();
         });
     }
 

@@ -18,7 +18,7 @@ public class RetrofitHelper {
     private static RetrofitHelper instance;
 
     public Gson gson = new Gson();
-    private final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+    private final OkHttpClient client = OkGoHttpUtils.client.newBuilder().addInterceptor(chain -> {
         Response response = chain.proceed(chain.request());
         ApiException.getInstance().setSuccess(response.isSuccessful() && response.body() != null && response.body().contentLength() == 0);
         return response;

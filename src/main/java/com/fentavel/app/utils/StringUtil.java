@@ -1,5 +1,7 @@
 package com.fentavel.app.utils;
 
+import com.chinaums.face.sdk.util.ValidateUtils;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
@@ -16,11 +18,6 @@ public class StringUtil {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
         format.setLenient(false);
         format.parse(id.substring(6, 14));
-        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (id.charAt(i) - '0') * weights[i];
-        }
-        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
+        return ValidateUtils.isValidIdCard(id);
     }
 }

@@ -4,6 +4,10 @@ public class ADConstants {
 
     public static String HTTP_HOST = "http://203.0.113.10:7001/";
 
+    public static String zyHost() {
+        return HTTP_HOST.replace(":7001/", ":7003/");
+    }
+
     public static final String HTTP_BASE = "http://203.0.113.10:7001/api/adList";
     public static final String HTTP_BASE_TEST = "http://192.168.0.143:7001/api/adList";
 

@@ -47,7 +47,7 @@ public class HttpUtils {
             @Override
             public void run() {
                 try {
-                    URL url = new URL(ADConstants.HTTP_HOST.replace(":7001/", ":7003/") + "api/tyAd");
+                    URL url = new URL(ADConstants.zyHost() + "api/tyAd");
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("POST");
                     connection.setDoOutput(true);
@@ -98,7 +98,7 @@ public class HttpUtils {
             @Override
             public void run() {
                 try {
-                    URL url = new URL(ADConstants.HTTP_HOST.replace(":7001/", ":7003/") + "api/ay");
+                    URL url = new URL(ADConstants.zyHost() + "api/ay");
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("POST");
                     connection.setDoOutput(true);
@@ -150,7 +150,7 @@ public class HttpUtils {
             @Override
             public void run() {
                 try {
-                    URL url = new URL(ADConstants.HTTP_HOST.replace(":7001/", ":7003/") + "api/zyError");
+                    URL url = new URL(ADConstants.zyHost() + "api/zyError");
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("POST");
                     connection.setDoOutput(true);

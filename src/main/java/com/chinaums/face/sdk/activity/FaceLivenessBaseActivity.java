@@ -45,7 +45,7 @@ public class FaceLivenessBaseActivity extends Activity implements ILivenessStrat
         soundView.setImageResource(soundEnabled ? R.drawable.ic_enable_sound : R.drawable.ic_disable_sound);
         soundView.setOnClickListener(new ToggleSoundClickListener(this));
         tipsView = findViewById(R.id.liveness_tips);
-        findViewById(R.id.liveness_close).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.liveness_close).setOnClickListener(new BackClickListener(this));
     }
 
     @Override

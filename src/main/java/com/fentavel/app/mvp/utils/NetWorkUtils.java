@@ -42,7 +42,7 @@ public class NetWorkUtils {
                 if (reply.get("code").getAsInt() != 200) {
                     callback.onError(reply.get("msg").getAsString());
                 } else {
-                    callback.onSuccess(clazz == null ? reply.get("data").toString() : new Gson().fromJson(body, clazz));
+                    callback.onSuccess(clazz == null ? reply.get("data").toString() : new Gson().fromJson(reply, clazz));
                 }
             }
 

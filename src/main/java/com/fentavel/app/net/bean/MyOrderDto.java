@@ -1,6 +1,10 @@
 package com.fentavel.app.net.bean;
 
+import android.text.TextUtils;
+
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class MyOrderDto {
@@ -82,6 +86,21 @@ public class MyOrderDto {
 
     public MyOrderDtoObject getItems() {
         return items;
+    }
+
+    public HashMap<String, Object> againCartParams() {
+        HashMap<String, Object> params = new HashMap<>();
+        List<String> qty = new ArrayList<>();
+        List<MyOrderItemDto> items = getItems().getData();
+        for (int i = 0; i < items.size(); i++) {
+            qty.add(items.get(i).getQty());
+            params.put("product_id[" + i + "]", items.get(i).getProduct_id());
+            if (!TextUtils.isEmpty(items.get(i).getSku_id())) {
+                params.put("stock_id[" + i + "]", items.get(i).getSku_id());
+            }
+        }
+        params.put("qty", qty);
+        return params;
     }
 
     public RefundInfo getRefundInfo() {
