@@ -57,13 +57,11 @@ public class PersonRequireActivity extends BaseActivity {
 
     @Override
     public void initListener() {
+        bindClickEvent(ivTitleBack, this::finish);
     }
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_title_back:
-                finish();
-                break;
             case R.id.tv_submit:
                 if (!cbRegisterCheckBox.isChecked()) {
                     ToastUtil.showToast("请阅读并同意《商家入驻协议》");

@@ -23,7 +23,7 @@ public class MediaVideoBannerAdapter extends BannerAdapter<ResourceBean, Recycle
 
     @Override
     public int getItemViewType(int position) {
-        return getRealData(getRealPosition(position)).getType();
+        return getRealData(position).getType();
     }
 
     @Override
