@@ -27,7 +27,6 @@ public class HBanner extends FrameLayout {
     private ViewLoaderInterface imageLoader;
     private VideoViewLoaderInterface videoLoader;
     private int viewGravity;
-    private boolean scroll = true;
 
     public HBanner(Context context) {
         this(context, null);
@@ -90,7 +89,6 @@ public class HBanner extends FrameLayout {
     }
 
     public HBanner setViewPagerIsScroll(boolean scroll) {
-        this.scroll = scroll;
         return this;
     }
 

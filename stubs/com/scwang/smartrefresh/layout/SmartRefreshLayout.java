@@ -14,7 +14,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
-    private boolean refreshing, loading, enableLoadMore = true, enableRefresh = true, noMoreData;
+    private boolean loading, enableLoadMore = true, enableRefresh = true, noMoreData;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -36,7 +36,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (!enableRefresh) {
             return false;
         }
-        refreshing = true;
         noMoreData = false;
         post(() -> {
             if (refreshListener != null) {
@@ -56,7 +55,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public void finishRefresh() {
-        refreshing = false;
     }
 
     public void finishLoadMore() {
@@ -74,9 +72,5 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public void setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
-    }
-
-    public boolean isRefreshing() {
-        return refreshing;
     }
 }

@@ -38,7 +38,6 @@ public class FaceSDKManager {
 
     private static class LivenessStrategy implements ILivenessStrategy {
         private final ILivenessStrategyCallback callback;
-        private boolean soundEnable = true;
 
         LivenessStrategy(ILivenessStrategyCallback callback) {
             this.callback = callback;
@@ -46,7 +45,6 @@ public class FaceSDKManager {
 
         @Override
         public void setLivenessStrategySoundEnable(boolean soundEnable) {
-            this.soundEnable = soundEnable;
         }
 
         @Override

@@ -6,7 +6,6 @@ public class ViewItemBean implements ViewItem {
     private final int type;
     private final String title;
     private final Object url;
-    private final int time;
     private final String clickEventType;
     private final String clickEventValue;
 
@@ -18,7 +17,6 @@ public class ViewItemBean implements ViewItem {
         this.type = type;
         this.title = title;
         this.url = url;
-        this.time = time;
         this.clickEventType = clickEventType;
         this.clickEventValue = clickEventValue;
     }
@@ -29,10 +27,6 @@ public class ViewItemBean implements ViewItem {
 
     public String getTitle() {
         return title;
-    }
-
-    public int getTime() {
-        return time;
     }
 
     @Override
