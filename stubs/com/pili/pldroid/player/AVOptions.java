@@ -1,4 +1,4 @@
-// Replacement for PLDroidPlayer's AVOptions (not served): the player options as key/value pairs.
+// Replacement for PLDroidPlayer's AVOptions (not served): the player here takes no options, so it keeps none.
 package com.pili.pldroid.player;
 
 public class AVOptions {
