@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 
@@ -18,7 +17,6 @@ import static standin.StandInServer.ok;
 class AccountRoutes {
 
     static void register(StandInServer server) {
-        Random random = new Random();
         Set<String> challenges = new HashSet<>();
         Map<String, String> verifyTokens = new HashMap<>();
 
@@ -48,7 +46,7 @@ class AccountRoutes {
             if (server.users.containsKey(account)) {
                 return fail("该手机号已注册");
             }
-            server.smsCodes.put(account, String.format("%06d", random.nextInt(1000000)));
+            server.sendCode(account);
             return ok("发送成功", null);
         });
         server.route(UrlConstant.URL_USER_REGISTER, call -> {
@@ -61,7 +59,7 @@ class AccountRoutes {
             if (password.isEmpty() || !password.equals(call.param("confirm_password"))) {
                 return fail(password.isEmpty() ? "请输入密码" : "两次密码不一致");
             }
-            if (!call.param("code").equals(server.smsCodes.get(account))) {
+            if (!server.checkCode(account, call.param("code"))) {
                 return fail("验证码错误");
             }
             if (!referCode.isEmpty() && server.users.values().stream().noneMatch(u -> referCode.equals(u.referCode))) {
@@ -85,12 +83,12 @@ class AccountRoutes {
             if (!server.users.containsKey(call.param("account"))) {
                 return fail("账号不存在");
             }
-            server.smsCodes.put(call.param("account"), String.format("%06d", random.nextInt(1000000)));
+            server.sendCode(call.param("account"));
             return ok("发送成功", null);
         });
         server.route(UrlConstant.URL_USER_FORGET, call -> {
             String account = call.param("account");
-            if (!server.users.containsKey(account) || !call.param("code").equals(server.smsCodes.get(account))) {
+            if (!server.users.containsKey(account) || !server.checkCode(account, call.param("code"))) {
                 return fail("验证码错误");
             }
             server.smsCodes.remove(account);
@@ -114,7 +112,7 @@ class AccountRoutes {
             if (call.user == null) {
                 return fail("请先登录");
             }
-            server.smsCodes.put(call.user.account, String.format("%06d", random.nextInt(1000000)));
+            server.sendCode(call.user.account);
             return ok("发送成功", null);
         });
         server.route(UrlConstant.URL_UCENTER_SETPASSWORD, call -> {
@@ -125,7 +123,7 @@ class AccountRoutes {
             if (password.isEmpty() || !password.equals(call.param("confirm_password"))) {
                 return fail(password.isEmpty() ? "请输入密码" : "两次密码不一致");
             }
-            if (!call.param("mobile_code").equals(server.smsCodes.get(call.user.account))) {
+            if (!server.checkCode(call.user.account, call.param("mobile_code"))) {
                 return fail("验证码错误");
             }
             server.smsCodes.remove(call.user.account);

@@ -17,12 +17,15 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import static standin.StandInServer.fail;
 import static standin.StandInServer.ok;
 
 public class ShopMeRoutes {
 
+    private static final int PAGE_SIZE = 10;
+    private static final List<String> DELIVERED = Arrays.asList("shipping", "shipped", "completed");
     private static final Map<String, String> STATUS = new LinkedHashMap<>();
 
     static {
@@ -61,7 +64,6 @@ public class ShopMeRoutes {
         for (Map.Entry<String, JsonElement> entry : seed.getAsJsonObject("users").entrySet()) {
             users.put(entry.getKey(), entry.getValue().getAsJsonObject().deepCopy());
         }
-        shop.seed.getAsJsonObject("banners").add("user_center_center", seed.get("banner"));
     }
 
     public void seedOrders() {
@@ -77,11 +79,9 @@ public class ShopMeRoutes {
                 item.productId = line.getAsJsonObject().get("product_id").getAsString();
                 item.stockId = line.getAsJsonObject().get("stock_id").getAsString();
                 item.qty = line.getAsJsonObject().get("qty").getAsInt();
-                JsonObject sku = sku(shop.product(item.productId), item.stockId);
-                order.total += item.qty * sku.get("price").getAsDouble();
-                order.score += item.qty * sku.get("score").getAsDouble();
                 order.items.add(item);
             }
+            shop.price(order);
             JsonArray addresses = shop.seed.getAsJsonObject("addresses").getAsJsonArray(order.account);
             order.addressId = addresses.get(0).getAsJsonObject().get("id").getAsString();
             if (extra.has("group")) {
@@ -145,19 +145,7 @@ public class ShopMeRoutes {
             return ok("ok", counts);
         });
         server.route("api/service/menu", call -> ok("ok", me.seed.get("menu")));
-        server.route("api/get_all_user_orders", call -> {
-            if (call.user == null) {
-                return fail("请先登录");
-            }
-            List<Object> found = new ArrayList<>();
-            for (ShopRoutes.Order order : me.shop.orders) {
-                if (order.account.equals(call.user.account) && (call.param("status").isEmpty() || order.status.equals(call.param("status")))) {
-                    found.add(me.orderJson(order));
-                }
-            }
-            Collections.reverse(found);
-            return page(found, call.param("page"));
-        });
+        server.route("api/get_all_user_orders", call -> me.orderPage(call, order -> call.param("status").isEmpty() || order.status.equals(call.param("status"))));
         server.route("api/get_order_detail/{id}/{type}", call -> {
             ShopRoutes.Order order = me.order(call);
             return order == null ? fail("订单不存在") : ok("ok", me.orderJson(order));
@@ -216,24 +204,12 @@ public class ShopMeRoutes {
             afterSale.status = -2;
             return ok("取消成功", null);
         });
-        server.route("api/get_all_user_orders/{type}", call -> {
-            if (call.user == null) {
-                return fail("请先登录");
-            }
-            List<Object> found = new ArrayList<>();
-            for (ShopRoutes.Order order : me.shop.orders) {
-                if (order.account.equals(call.user.account) && Arrays.asList("shipping", "shipped", "completed").contains(order.status)) {
-                    found.add(me.orderJson(order));
-                }
-            }
-            Collections.reverse(found);
-            return page(found, call.param("page"));
-        });
+        server.route("api/get_all_user_orders/{type}", call -> me.orderPage(call, order -> DELIVERED.contains(order.status)));
         server.route("api/after_sales/{orderId}", call -> {
             String id = call.param("orderId");
             int item = id.length() > 2 ? Integer.parseInt(id) % 100 - 1 : -1;
             ShopRoutes.Order order = me.order(call.user, id.length() > 2 ? String.valueOf(Integer.parseInt(id) / 100) : id);
-            if (order == null || !Arrays.asList("shipping", "shipped", "completed").contains(order.status) || item >= order.items.size()) {
+            if (order == null || !DELIVERED.contains(order.status) || item >= order.items.size()) {
                 return fail("该订单不可申请售后");
             }
             if (call.param("reason").isEmpty()) {
@@ -268,7 +244,7 @@ public class ShopMeRoutes {
                 }
             }
             Collections.reverse(found);
-            return page(found, call.param("page"));
+            return ShopRoutes.page(found, call.param("page"), PAGE_SIZE);
         });
         server.route("api/cancel_refund/{orderId}", call -> {
             AfterSale afterSale = me.afterSale(call.user, call.param("param"));
@@ -388,7 +364,7 @@ public class ShopMeRoutes {
             if (owner == null) {
                 return fail("请先登录");
             }
-            if (!call.param("otp_sms").equals(server.smsCodes.get(call.param("phone")))) {
+            if (!server.checkCode(call.param("phone"), call.param("otp_sms"))) {
                 return fail("验证码错误");
             }
             server.smsCodes.remove(call.param("phone"));
@@ -408,7 +384,7 @@ public class ShopMeRoutes {
                 return fail("请先开户");
             }
             String phone = account.get("phone").getAsString();
-            if (!call.param("otp_sms").equals(server.smsCodes.get(phone))) {
+            if (!server.checkCode(phone, call.param("otp_sms"))) {
                 return fail("验证码错误");
             }
             server.smsCodes.remove(phone);
@@ -444,7 +420,7 @@ public class ShopMeRoutes {
         if (!call.param("phone").matches("1[3-9]\\d{9}")) {
             return fail("手机号格式不正确");
         }
-        server.smsCodes.put(call.param("phone"), String.format("%06d", new java.util.Random().nextInt(1000000)));
+        server.sendCode(call.param("phone"));
         return ok("发送成功", null);
     }
 
@@ -489,15 +465,18 @@ public class ShopMeRoutes {
         profile.add("real_name", realName);
     }
 
-    private static Map<String, Object> page(List<Object> all, String pageParam) {
-        int size = 10;
-        int page = pageParam.isEmpty() ? 1 : Integer.parseInt(pageParam);
-        Map<String, Object> reply = ok("ok", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
-        Map<String, Integer> pagination = new LinkedHashMap<>();
-        pagination.put("total_pages", Math.max(1, (all.size() + size - 1) / size));
-        pagination.put("current_page", page);
-        reply.put("meta", Collections.singletonMap("pagination", pagination));
-        return reply;
+    private Map<String, Object> orderPage(StandInServer.Call call, Predicate<ShopRoutes.Order> filter) {
+        if (call.user == null) {
+            return fail("请先登录");
+        }
+        List<Object> found = new ArrayList<>();
+        for (ShopRoutes.Order order : shop.orders) {
+            if (order.account.equals(call.user.account) && filter.test(order)) {
+                found.add(orderJson(order));
+            }
+        }
+        Collections.reverse(found);
+        return ShopRoutes.page(found, call.param("page"), PAGE_SIZE);
     }
 
     private Map<String, Object> change(StandInServer.Call call, String from, String to, String message) {
@@ -522,12 +501,7 @@ public class ShopMeRoutes {
     }
 
     public ShopRoutes.Order order(String no) {
-        for (ShopRoutes.Order order : shop.orders) {
-            if (order.no.equals(no)) {
-                return order;
-            }
-        }
-        return null;
+        return shop.order(no);
     }
 
     private JsonObject extra(ShopRoutes.Order order) {
@@ -634,18 +608,14 @@ public class ShopMeRoutes {
         }
         JsonObject product = shop.product(order.items.get(0).productId);
         json.addProperty("shop_id", product.get("shop_id").getAsString());
-        for (JsonElement brand : shop.seed.getAsJsonArray("brands")) {
-            if (brand.getAsJsonObject().get("id").equals(product.get("shop_id"))) {
-                json.add("shop", new Gson().toJsonTree(Collections.singletonMap("shop_name", brand.getAsJsonObject().get("name").getAsString())));
-            }
-        }
+        json.add("shop", new Gson().toJsonTree(Collections.singletonMap("shop_name", shop.brand(product.get("shop_id").getAsString()).get("name").getAsString())));
         JsonArray items = new JsonArray();
         int count = 0;
         for (int i = 0; i < order.items.size(); i++) {
             ShopRoutes.CartRow row = order.items.get(i);
             JsonObject item = new JsonObject();
             JsonObject goods = shop.product(row.productId);
-            JsonObject sku = sku(goods, row.stockId);
+            JsonObject sku = ShopRoutes.priced(goods, row.stockId);
             item.addProperty("id", id * 100 + i + 1);
             item.addProperty("product_id", row.productId);
             item.addProperty("sku_id", row.stockId);
@@ -653,13 +623,7 @@ public class ShopMeRoutes {
             item.addProperty("price", sku.get("price").getAsString());
             item.addProperty("score", sku.get("score").getAsString());
             item.addProperty("qty", row.qty);
-            JsonObject options = new JsonObject();
-            if (sku != goods) {
-                for (String pair : sku.get("attr_str").getAsString().split("\\|")) {
-                    options.addProperty(pair.split(":")[0], pair.split(":")[1]);
-                }
-            }
-            item.add("options", options);
+            item.add("options", ShopRoutes.options(goods, sku));
             item.add("product", wrap(new Gson().toJsonTree(Collections.singletonMap("cover", goods.get("cover").getAsString()))));
             int applied = 0;
             for (AfterSale afterSale : afterSales) {
@@ -719,15 +683,6 @@ public class ShopMeRoutes {
 
     public JsonObject user(String account) {
         return users.computeIfAbsent(account, k -> new Gson().fromJson("{avatar:'',avatar_frame:'',authentication:0,real_name:{status:'-1',real_name:''},seller_status:null}", JsonObject.class));
-    }
-
-    private static JsonObject sku(JsonObject product, String stockId) {
-        for (JsonElement element : product.getAsJsonArray("attrs")) {
-            if (element.getAsJsonObject().get("id").getAsString().equals(stockId)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return product;
     }
 
     private static JsonObject wrap(JsonElement data) {

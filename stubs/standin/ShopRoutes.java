@@ -105,7 +105,7 @@ public class ShopRoutes {
                     found.add(element.getAsJsonObject());
                 }
             }
-            return shop.page(found, call.param("page"));
+            return page(found, call.param("page"), PAGE_SIZE);
         });
         server.route("api/products/{type}/{id}", call -> {
             if (call.param("id").equals("search")) {
@@ -140,7 +140,7 @@ public class ShopRoutes {
             brand.add("products", products);
             return ok("ok", brand);
         });
-        server.route("api/comments", call -> shop.page(shop.comments(call.param("commentable_id")), call.param("page")));
+        server.route("api/comments", call -> page(shop.comments(call.param("commentable_id")), call.param("page"), PAGE_SIZE));
         server.route("api/tasks/{id}", call -> {
             shop.tasks.add(call.param("id"));
             return ok("ok", null);
@@ -183,12 +183,9 @@ public class ShopRoutes {
             order.type = call.param("type");
             order.addressId = call.param("address_id");
             order.items = items;
+            shop.price(order);
             for (CartRow item : items) {
-                JsonObject product = shop.product(item.productId);
-                JsonObject sku = shop.sku(product, item.stockId);
-                order.total += item.qty * (sku != null ? sku : product).get("price").getAsDouble();
-                order.score += item.qty * (sku != null ? sku : product).get("score").getAsDouble();
-                JsonObject stock = sku != null ? sku : product;
+                JsonObject stock = priced(shop.product(item.productId), item.stockId);
                 stock.addProperty("stock", String.valueOf(stock.get("stock").getAsInt() - item.qty));
             }
             shop.orders.add(order);
@@ -261,13 +258,39 @@ public class ShopRoutes {
         return null;
     }
 
-    private JsonObject sku(JsonObject product, String stockId) {
+    private static JsonObject sku(JsonObject product, String stockId) {
         for (JsonElement element : product.getAsJsonArray("attrs")) {
             if (element.getAsJsonObject().get("id").getAsString().equals(stockId)) {
                 return element.getAsJsonObject();
             }
         }
         return null;
+    }
+
+    static JsonObject priced(JsonObject product, String stockId) {
+        JsonObject sku = sku(product, stockId);
+        return sku != null ? sku : product;
+    }
+
+    static JsonObject options(JsonObject product, JsonObject priced) {
+        JsonObject options = new JsonObject();
+        if (priced != product) {
+            for (String pair : priced.get("attr_str").getAsString().split("\\|")) {
+                options.addProperty(pair.split(":")[0], pair.split(":")[1]);
+            }
+        }
+        return options;
+    }
+
+    void price(Order order) {
+        double total = 0, score = 0;
+        for (CartRow item : order.items) {
+            JsonObject priced = priced(product(item.productId), item.stockId);
+            total += item.qty * priced.get("price").getAsDouble();
+            score += item.qty * priced.get("score").getAsDouble();
+        }
+        order.total = total;
+        order.score = score;
     }
 
     private JsonObject channel(String id) {
@@ -279,7 +302,7 @@ public class ShopRoutes {
         return new JsonObject();
     }
 
-    private JsonObject brand(String id) {
+    JsonObject brand(String id) {
         for (JsonElement element : seed.getAsJsonArray("brands")) {
             if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
                 return element.getAsJsonObject();
@@ -298,7 +321,7 @@ public class ShopRoutes {
         return found;
     }
 
-    private Order order(String no) {
+    Order order(String no) {
         for (Order order : orders) {
             if (order.no.equals(no)) {
                 return order;
@@ -307,13 +330,11 @@ public class ShopRoutes {
         return null;
     }
 
-    private Map<String, Object> page(List<JsonObject> all, String pageParam) {
+    static Map<String, Object> page(List<?> all, String pageParam, int size) {
         int page = pageParam.isEmpty() ? 1 : Integer.parseInt(pageParam);
-        int pages = Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-        List<JsonObject> items = all.subList(Math.min(all.size(), (page - 1) * PAGE_SIZE), Math.min(all.size(), page * PAGE_SIZE));
-        Map<String, Object> reply = ok("ok", items);
+        Map<String, Object> reply = ok("ok", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
         Map<String, Integer> pagination = new LinkedHashMap<>();
-        pagination.put("total_pages", pages);
+        pagination.put("total_pages", Math.max(1, (all.size() + size - 1) / size));
         pagination.put("current_page", page);
         reply.put("meta", Collections.singletonMap("pagination", pagination));
         return reply;
@@ -331,11 +352,11 @@ public class ShopRoutes {
             if (product == null) {
                 return "商品不存在";
             }
-            JsonObject sku = sku(product, item.stockId);
-            if (product.getAsJsonArray("attrs").size() > 0 && sku == null) {
+            JsonObject priced = priced(product, item.stockId);
+            if (product.getAsJsonArray("attrs").size() > 0 && priced == product) {
                 return "请选择商品规格";
             }
-            if ((sku != null ? sku : product).get("stock").getAsInt() < item.qty) {
+            if (priced.get("stock").getAsInt() < item.qty) {
                 return "库存不足";
             }
         }
@@ -410,22 +431,16 @@ public class ShopRoutes {
 
     private Map<String, Object> item(CartRow row) {
         JsonObject product = product(row.productId);
-        JsonObject sku = sku(product, row.stockId);
+        JsonObject priced = priced(product, row.stockId);
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("id", row.productId);
         item.put("rowId", row.rowId);
         item.put("name", product.get("title").getAsString());
         item.put("cover", product.get("cover").getAsString());
-        item.put("price", (sku != null ? sku : product).get("price").getAsString());
-        item.put("score", (sku != null ? sku : product).get("score").getAsString());
+        item.put("price", priced.get("price").getAsString());
+        item.put("score", priced.get("score").getAsString());
         item.put("qty", String.valueOf(row.qty));
-        Map<String, String> options = new LinkedHashMap<>();
-        if (sku != null) {
-            for (String pair : sku.get("attr_str").getAsString().split("\\|")) {
-                options.put(pair.split(":")[0], pair.split(":")[1]);
-            }
-        }
-        item.put("options", options);
+        item.put("options", options(product, priced));
         return item;
     }
 

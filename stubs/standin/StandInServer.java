@@ -19,16 +19,20 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class StandInServer {
+
+    private static final Pattern NAME = Pattern.compile("\\{(\\w+)}");
 
     public interface Route {
         Object handle(Call call);
@@ -74,6 +78,8 @@ public class StandInServer {
     public final ShopRoutes shop;
     public final ShopMeRoutes shopme;
     final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Pattern> patterns = new HashMap<>();
+    private final Random random = new Random();
     public final FaceRoutes face;
     public final WalletRoutes wallet;
     private final HttpServer server;
@@ -105,6 +111,17 @@ public class StandInServer {
 
     public void route(String path, Route route) {
         routes.put(path, route);
+        if (path.contains("{")) {
+            patterns.put(path, Pattern.compile(NAME.matcher(path).replaceAll("(?<$1>[^/]+)")));
+        }
+    }
+
+    void sendCode(String key) {
+        smsCodes.put(key, String.format("%06d", random.nextInt(1000000)));
+    }
+
+    boolean checkCode(String key, String code) {
+        return code.equals(smsCodes.get(key));
     }
 
     public void stop() {
@@ -124,6 +141,20 @@ public class StandInServer {
         reply.put("code", 400);
         reply.put("msg", msg);
         return reply;
+    }
+
+    public static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    static Map<String, Object> listPage(List<?> rows, int page) {
+        page = Math.max(1, page);
+        int from = Math.min(rows.size(), (page - 1) * 10), to = Math.min(rows.size(), page * 10);
+        return map("list", map("data", new ArrayList<>(rows.subList(from, to)), "has_more", to < rows.size()));
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -148,19 +179,7 @@ public class StandInServer {
                 call.user = user;
             }
         }
-        Route route = routes.containsKey(path) ? routes.get(path) : routes.get(path.substring(0, path.lastIndexOf('/') + 1));
-        for (Map.Entry<String, Route> entry : routes.entrySet()) {
-            if (route == null && entry.getKey().contains("{")) {
-                Matcher matcher = Pattern.compile(entry.getKey().replaceAll("\\{(\\w+)}", "(?<$1>[^/]+)")).matcher(path);
-                if (matcher.matches()) {
-                    route = entry.getValue();
-                    Matcher names = Pattern.compile("\\{(\\w+)}").matcher(entry.getKey());
-                    while (names.find()) {
-                        call.params.put(names.group(1), matcher.group(names.group(1)));
-                    }
-                }
-            }
-        }
+        Route route = find(call);
         Object reply;
         int status = 200;
         if (route == null) {
@@ -179,6 +198,26 @@ public class StandInServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private Route find(Call call) {
+        String path = call.path;
+        Route route = routes.containsKey(path) ? routes.get(path) : routes.get(path.substring(0, path.lastIndexOf('/') + 1));
+        if (route != null) {
+            return route;
+        }
+        for (Map.Entry<String, Route> entry : routes.entrySet()) {
+            Pattern pattern = patterns.get(entry.getKey());
+            Matcher matcher = pattern == null ? null : pattern.matcher(path);
+            if (matcher != null && matcher.matches()) {
+                Matcher names = NAME.matcher(entry.getKey());
+                while (names.find()) {
+                    call.params.put(names.group(1), matcher.group(names.group(1)));
+                }
+                return entry.getValue();
+            }
+        }
+        return null;
     }
 
     private static void readParams(String raw, Map<String, String> params) throws IOException {

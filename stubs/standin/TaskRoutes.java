@@ -13,13 +13,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 import static standin.StandInServer.fail;
+import static standin.StandInServer.listPage;
+import static standin.StandInServer.map;
 import static standin.StandInServer.ok;
 
 public class TaskRoutes {
@@ -132,8 +133,8 @@ public class TaskRoutes {
             } else if ("2".equals(call.param("type"))) {
                 list.sort(Comparator.comparing((Task task) -> new BigDecimal(task.price)).reversed());
             }
-            return ok("", page(list.stream().map(task -> map("id", task.id, "title", task.title, "price", task.price,
-                    "cates", cate(task), "trans_num", task.trans, "sur_num", task.sur)).collect(Collectors.toList()), call));
+            return ok("", listPage(list.stream().map(task -> map("id", task.id, "title", task.title, "price", task.price,
+                    "cates", cate(task), "trans_num", task.trans, "sur_num", task.sur)).collect(Collectors.toList()), number(call.param("page"))));
         });
         server.route(UrlConstant.URL_TASK_DETAIL, call -> {
             Task task = task(number(call.param("id")));
@@ -214,7 +215,7 @@ public class TaskRoutes {
                     .map(order -> map("id", order.id, "status", order.status, "title", task(order.task).title, "reply", order.reply,
                             "price", task(order.task).price, "userInfo", map("avatar", "", "avatar_frame", "")))
                     .collect(Collectors.toList());
-            return ok("", page(list, call));
+            return ok("", listPage(list, number(call.param("page"))));
         });
         server.route(UrlConstant.URL_TOOL_QINIUTOKEN, call -> {
             String policy = "{\"scope\":\"fentavel\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
@@ -286,7 +287,7 @@ public class TaskRoutes {
                             "note", order.note, "status_text", new String[]{"", "待审核", "已通过", "已驳回", "已举报"}[order.status],
                             "submit_img", order.images.stream().filter(image -> !image.isEmpty()).map(this::url).collect(Collectors.toList())))
                     .collect(Collectors.toList());
-            Map<String, Object> data = page(list, call);
+            Map<String, Object> data = listPage(list, number(call.param("page")));
             data.put("header", map("title", task.title, "price", task.price, "cates", cate(task)));
             return ok("", data);
         });
@@ -403,7 +404,7 @@ public class TaskRoutes {
             }
             JsonObject fans = seed.getAsJsonObject("fans");
             List<Object> list = fans.has(call.user.account) ? new Gson().fromJson(fans.get(call.user.account), new TypeToken<List<Object>>() { }.getType()) : new ArrayList<>();
-            return ok("", page(list, call));
+            return ok("", listPage(list, number(call.param("page"))));
         });
     }
 
@@ -480,21 +481,5 @@ public class TaskRoutes {
 
     private static int number(String value) {
         return value.matches("\\d+") ? Integer.parseInt(value) : 0;
-    }
-
-    private static Map<String, Object> page(List<?> all, StandInServer.Call call) {
-        int page = Math.max(1, number(call.param("page")));
-        int from = Math.min(all.size(), (page - 1) * 10), to = Math.min(all.size(), page * 10);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("list", map("data", new ArrayList<>(all.subList(from, to)), "has_more", to < all.size()));
-        return data;
-    }
-
-    static Map<String, Object> map(Object... pairs) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put((String) pairs[i], pairs[i + 1]);
-        }
-        return map;
     }
 }

@@ -3,7 +3,6 @@
 package standin;
 
 import com.fentavel.app.net.UrlConstant;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -17,10 +16,11 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 
 import static standin.StandInServer.fail;
+import static standin.StandInServer.listPage;
+import static standin.StandInServer.map;
 import static standin.StandInServer.ok;
 
 public class WalletRoutes {
@@ -78,7 +78,6 @@ public class WalletRoutes {
 
     public final Map<String, Wallet> wallets = new ConcurrentHashMap<>();
     private final JsonObject seed;
-    private final Random random = new Random();
     private int nextId = 1;
 
     private WalletRoutes(JsonObject seed) {
@@ -123,7 +122,7 @@ public class WalletRoutes {
             if (call.user == null) {
                 return fail("请先登录");
             }
-            return ok("", page(wallet(call.user.account).flows(number(call.param("coin_id")).intValue()), call.param("page")));
+            return ok("", listPage(wallet(call.user.account).flows(number(call.param("coin_id")).intValue()), number(call.param("page")).intValue()));
         });
         server.route(UrlConstant.URL_FUNDS_INDEX, call -> {
             if (call.user == null) {
@@ -152,14 +151,14 @@ public class WalletRoutes {
             if (call.user == null) {
                 return fail("请先登录");
             }
-            server.smsCodes.put(call.user.account, String.format("%06d", random.nextInt(1000000)));
+            server.sendCode(call.user.account);
             return ok("验证码已发送", null);
         });
         server.route(UrlConstant.URL_FUNDS_SETACCOUNT, call -> {
             if (call.user == null) {
                 return fail("请先登录");
             }
-            if (!checkCode(server, call)) {
+            if (!server.checkCode(call.user.account, call.param("mobile_code"))) {
                 return fail("验证码错误");
             }
             if (call.param("name").isEmpty() || call.param("account").isEmpty()) {
@@ -188,7 +187,7 @@ public class WalletRoutes {
             if (rule == null || account == null) {
                 return fail("提现账户不存在");
             }
-            if (!checkCode(server, call)) {
+            if (!server.checkCode(call.user.account, call.param("mobile_code"))) {
                 return fail("验证码错误");
             }
             BigDecimal min = rule.get("min_withdraw_amount").getAsBigDecimal();
@@ -221,7 +220,7 @@ public class WalletRoutes {
             }
             String html = "<html><body><h3>充值</h3><p>订单号：" + recharge.no + "</p><p>金额："
                     + recharge.num.setScale(2, RoundingMode.HALF_UP).toPlainString() + " 元</p><p>待支付</p></body></html>";
-            return ok("", singleton("html", html));
+            return ok("", map("html", html));
         });
         server.route(UrlConstant.ChongZhi_url, call -> {
             if (call.user == null) {
@@ -239,7 +238,7 @@ public class WalletRoutes {
             Map<String, Object> html = new LinkedHashMap<>();
             html.put("appPayRequest", request);
             html.put("merOrderId", recharge.no);
-            return ok("", singleton("html", html));
+            return ok("", map("html", html));
         });
         server.route("api/add_money", call -> {
             if (call.user == null) {
@@ -258,7 +257,7 @@ public class WalletRoutes {
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("appPayRequest", request);
             answer.put("merOrderId", recharge.no);
-            return ok("", singleton("return", answer));
+            return ok("", map("return", answer));
         });
         server.route(UrlConstant.URL_AVATAR_LIST, call -> {
             if (call.user == null) {
@@ -266,7 +265,7 @@ public class WalletRoutes {
             }
             List<JsonElement> frames = new ArrayList<>();
             seed.getAsJsonArray("frames").forEach(frames::add);
-            Map<String, Object> data = page(frames, call.param("page"));
+            Map<String, Object> data = listPage(frames, number(call.param("page")).intValue());
             data.put("coin_name", coinName(seed.get("frameCoin").getAsInt()));
             return ok("", data);
         });
@@ -278,7 +277,7 @@ public class WalletRoutes {
             for (int id : wallet(call.user.account).frames) {
                 frames.add(frame(id));
             }
-            Map<String, Object> data = page(frames, "1");
+            Map<String, Object> data = listPage(frames, 1);
             data.put("coin_name", coinName(seed.get("frameCoin").getAsInt()));
             return ok("", data);
         });
@@ -346,11 +345,6 @@ public class WalletRoutes {
         return recharge;
     }
 
-    private boolean checkCode(StandInServer server, StandInServer.Call call) {
-        String code = server.smsCodes.get(call.user.account);
-        return code != null && code.equals(call.param("mobile_code"));
-    }
-
     private void change(Wallet wallet, int coin, BigDecimal amount, String text) {
         wallet.balances.put(coin, wallet.balance(coin).add(amount));
         Flow flow = new Flow();
@@ -371,24 +365,6 @@ public class WalletRoutes {
 
     private String coinName(int coin) {
         return seed.getAsJsonObject("coins").get(String.valueOf(coin)).getAsString();
-    }
-
-    private static Map<String, Object> page(List<?> rows, String pageParam) {
-        int page = Math.max(1, number(pageParam).intValue());
-        int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
-        int to = Math.min(rows.size(), page * PAGE_SIZE);
-        Map<String, Object> list = new LinkedHashMap<>();
-        list.put("data", new Gson().toJsonTree(new ArrayList<>(rows.subList(from, to))));
-        list.put("has_more", to < rows.size());
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("list", list);
-        return data;
-    }
-
-    private static Map<String, Object> singleton(String key, Object value) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        map.put(key, value);
-        return map;
     }
 
     private static BigDecimal number(String value) {
