@@ -49,8 +49,8 @@ public class ShopOrderJobsTest extends ShopAccountTest {
         List<String> rows = texts(unpaid);
         assertTrue(rows.containsAll(Arrays.asList("积分雨伞", "保温饭盒", "待付款", "取消订单", "立即付款", "200积分", "¥59.00")));
         tap(unpaid.getChildAt(0), "取消订单");
-        waitFor(() -> "cancelled".equals(order("B200007").status));
-        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("cancelled", order("B200007").status);
         waitFor(() -> unpaid.getAdapter().getItemCount() == 1);
 
         tap(list(unpaid.getRootView(), R.id.recyclerview).getChildAt(0), "立即付款");
@@ -209,8 +209,8 @@ public class ShopOrderJobsTest extends ShopAccountTest {
         View applied = row(afterSaleOrders(host), "已完成(售后申请中)");
         assertTrue(texts(applied).contains("部分商品退货中"));
         tap(applied, "取消申请");
-        waitFor(() -> request.status == -2);
-        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(-2, request.status);
     }
 
     @Test
