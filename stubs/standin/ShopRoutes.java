@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static standin.StandInServer.fail;
 import static standin.StandInServer.ok;
@@ -46,7 +47,7 @@ public class ShopRoutes {
     public final Map<String, Double> balances = new LinkedHashMap<>();
     public final Map<String, Double> points = new LinkedHashMap<>();
     public final List<Order> orders = new ArrayList<>();
-    public final List<String> tasks = new ArrayList<>();
+    public final List<String> tasks = new CopyOnWriteArrayList<>();
     private int rowCount;
 
     private ShopRoutes(JsonObject seed) {
