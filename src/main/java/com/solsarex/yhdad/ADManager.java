@@ -555,7 +555,7 @@ public class ADManager extends AdCallback {
           } else if (posList[1].equals("HPBPCP")) {//插屏横屏
             adBean.setCphpPosIdTT(posList[2]);
           }
-        } else if (adTag.contains("TX")) {
+        } else if (posList[0].equals("TX")) {
           if (posList[1].equals("JL")) {
             adBean.setGdtRewardPosId(posList[2]);
           } else if (posList[1].equals("KP")) {

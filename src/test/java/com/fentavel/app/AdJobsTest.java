@@ -36,10 +36,12 @@ import com.solsarex.yhdad.zk.view.ZyZkRewardActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -174,6 +176,22 @@ public class AdJobsTest extends AppTest {
         assertEquals(Arrays.asList("show:KS", "close:KS", "show:TX", "show:TT", "loaded:TX:1"), events);
         assertEquals(1, banner.getChildCount());
         assertEquals(1, feed.getChildCount());
+    }
+
+    @Test
+    public void drawFeedLoadsThePositionOfThePlatformItIsDrawnFor() throws Exception {
+        Activity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AdBean config = ADManager.getInstances().getAdBean();
+        Events events = new Events();
+        config.setDtxxlPosPercent("TX-100");
+        ADManager.getInstances().getDrawNativeAD(screen, 1, events);
+        assertTrue(ShadowLog.getLogsForTag("YHFGDTSDK").stream().anyMatch(log -> log.msg.endsWith("id = 4000000005")));
+        config.setDtxxlPosPercent("KS-100");
+        ADManager.getInstances().getDrawNativeAD(screen, 1, events);
+        assertEquals(Arrays.asList("loaded:TX:1", "loaded:KS:1"), events);
+        Field loaded = KsAdManager.class.getDeclaredField("drawNativedAdId");
+        loaded.setAccessible(true);
+        assertTrue(((String) loaded.get(KsAdManager.getInstance())).startsWith("9001005_"));
     }
 
     @Test
