@@ -62,7 +62,8 @@ class AccountRoutes {
             if (!server.checkCode(account, call.param("code"))) {
                 return fail("验证码错误");
             }
-            if (!referCode.isEmpty() && server.users.values().stream().noneMatch(u -> referCode.equals(u.referCode))) {
+            StandInServer.User inviter = server.users.values().stream().filter(u -> referCode.equals(u.referCode)).findFirst().orElse(null);
+            if (!referCode.isEmpty() && inviter == null) {
                 return fail("邀请码不存在");
             }
             if (!challenges.remove(call.param("challenge")) || call.param("validate").isEmpty()) {
@@ -75,6 +76,7 @@ class AccountRoutes {
             user.password = password;
             user.nickname = account;
             user.referCode = String.format("FT%04d", user.id);
+            user.inviter = inviter == null ? null : inviter.account;
             user.token = UUID.randomUUID().toString();
             server.users.put(account, user);
             return ok("注册成功", Collections.singletonMap("token", user.token));

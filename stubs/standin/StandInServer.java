@@ -66,6 +66,7 @@ public class StandInServer {
         public String nickname;
         public String signature = "";
         public String referCode;
+        public String inviter;
     }
 
     public final Map<String, User> users = new ConcurrentHashMap<>();

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,6 +43,7 @@ public class TaskRoutes {
         public int num;
         public int sur;
         public int trans;
+        public int status = 1;
         public String msg = "";
         public List<Step> content;
     }
@@ -126,7 +128,7 @@ public class TaskRoutes {
         server.route(UrlConstant.URL_TASK_MORELISTS, call -> {
             int cate = number(call.param("cate_id"));
             List<Task> list = tasks.stream()
-                    .filter(task -> task.sur > 0 && !task.owner.equals(account(call)) && (cate == 0 || task.cate == cate))
+                    .filter(task -> task.status == 1 && task.sur > 0 && !task.owner.equals(account(call)) && (cate == 0 || task.cate == cate))
                     .collect(Collectors.toList());
             if ("1".equals(call.param("type"))) {
                 list.sort(Comparator.comparingInt((Task task) -> task.id).reversed());
@@ -245,14 +247,23 @@ public class TaskRoutes {
                 if (num <= 0 || price.signum() <= 0) {
                     return fail("请输入正确的单价和数量");
                 }
+                BigDecimal amount = price.multiply(new BigDecimal(num)).setScale(2, RoundingMode.HALF_UP);
+                BigDecimal fee = amount.multiply(new BigDecimal(config.get("public_free").getAsString())
+                        .divide(new BigDecimal(100), 2, RoundingMode.HALF_UP)).setScale(2, RoundingMode.HALF_UP);
+                if (server.wallet.wallet(call.user.account).balance(2).compareTo(amount.add(fee)) < 0) {
+                    return fail("余额不足");
+                }
+                server.wallet.change(call.user.account, 2, amount.add(fee).negate(), "任务发布");
                 task = new Task();
                 task.owner = call.user.account;
-                task.price = price.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+                task.price = price.setScale(2, RoundingMode.HALF_UP).toPlainString();
                 task.num = task.sur = num;
             } else {
-                task = task(number(call.param("id")));
-                if (task == null || !task.owner.equals(call.user.account)) {
+                task = myTask(call);
+                if (task == null) {
                     return fail("任务不存在");
+                } else if (task.status != 3) {
+                    return fail("请先暂停任务");
                 }
             }
             List<Step> content = new Gson().fromJson(call.param("content"), new TypeToken<List<Step>>() { }.getType());
@@ -269,6 +280,7 @@ public class TaskRoutes {
                 tasks.add(task);
                 return ok("发布成功", null);
             }
+            task.status = 0;
             return ok("修改成功", null);
         });
         server.route(UrlConstant.URL_BUSINESS_DETAIL, call -> {
@@ -300,6 +312,7 @@ public class TaskRoutes {
             } else if ("1".equals(call.param("type"))) {
                 order.status = 2;
                 task(order.task).trans++;
+                server.wallet.change(order.account, 1, new BigDecimal(task(order.task).price), "任务奖励");
                 return ok("审核通过", null);
             } else if (call.param("reply").isEmpty()) {
                 return fail("请填写驳回理由");
@@ -308,6 +321,35 @@ public class TaskRoutes {
             order.reply = call.param("reply");
             order.deadline = System.currentTimeMillis() + DAY;
             return ok("已驳回", null);
+        });
+        server.route(UrlConstant.URL_BUSINESS_LISTS, call -> {
+            List<Map<String, Object>> list = tasks.stream().filter(task -> task.owner.equals(account(call)))
+                    .sorted(Comparator.comparingInt((Task task) -> task.id).reversed())
+                    .map(task -> map("id", task.id, "title", task.title, "price", task.price, "cates", cate(task), "trans_num", task.trans,
+                            "sur_num", task.sur, "reply", "", "status", task.status, "status_text", new String[]{"待开启", "进行中", "已撤单", "已暂停"}[task.status],
+                            "audit_quantity", orders.stream().filter(order -> order.task == task.id && order.status == 1).count(),
+                            "userInfo", map("avatar", "", "avatar_frame", "")))
+                    .collect(Collectors.toList());
+            return ok("", listPage(list, number(call.param("page"))));
+        });
+        server.route(UrlConstant.URL_BUSINESS_SETSTATUS, call -> {
+            Task task = myTask(call);
+            int status = number(call.param("status"));
+            if (task == null) {
+                return fail("任务不存在");
+            } else if (status == 3 && task.status == 1) {
+                task.status = 3;
+                return ok("已暂停", null);
+            } else if (status == 1 && task.status == 0) {
+                task.status = 1;
+                return ok("已开启", null);
+            } else if (status != 2 || task.status != 3 && task.status != 0) {
+                return fail("当前状态不能操作");
+            }
+            server.wallet.change(task.owner, 2, new BigDecimal(task.price).multiply(new BigDecimal(task.sur)), "任务撤单");
+            task.status = 2;
+            task.sur = 0;
+            return ok("撤单成功", null);
         });
     }
 
@@ -403,7 +445,15 @@ public class TaskRoutes {
                 return fail("请先登录");
             }
             JsonObject fans = seed.getAsJsonObject("fans");
-            List<Object> list = fans.has(call.user.account) ? new Gson().fromJson(fans.get(call.user.account), new TypeToken<List<Object>>() { }.getType()) : new ArrayList<>();
+            List<Object> list = server.users.values().stream().filter(user -> call.user.account.equals(user.inviter))
+                    .sorted(Comparator.comparingInt((StandInServer.User user) -> user.id).reversed())
+                    .map(user -> map("userInfo", map("uid", String.valueOf(user.id), "nickname", user.nickname, "mobile", user.account),
+                            "level_name", "LV1", "peoples", "0", "direct_number", "0", "team_activity", "0", "activity", "0",
+                            "authent_passtime", "", "create_time", "", "is_authent", false))
+                    .collect(Collectors.toList());
+            if (fans.has(call.user.account)) {
+                list.addAll(new Gson().fromJson(fans.get(call.user.account), new TypeToken<List<Object>>() { }.getType()));
+            }
             return ok("", listPage(list, number(call.param("page"))));
         });
     }
@@ -437,8 +487,7 @@ public class TaskRoutes {
 
     private Task myTask(StandInServer.Call call) {
         int id = number(call.param("id"));
-        return tasks.stream().filter(task -> task.owner.equals(account(call)) && (task.id == id || id == 0))
-                .max(Comparator.comparingInt(task -> task.id)).orElse(null);
+        return tasks.stream().filter(task -> task.owner.equals(account(call)) && task.id == id).findFirst().orElse(null);
     }
 
     private Order myOrder(StandInServer.Call call) {

@@ -206,7 +206,7 @@ public class WalletRoutes {
                     : rule.get("withdraw_fee").getAsBigDecimal();
             withdrawal.net = num.subtract(withdrawal.fee);
             wallet.withdrawals.add(withdrawal);
-            change(wallet, coin, num.negate(), "提现");
+            change(call.user.account, coin, num.negate(), "提现");
             server.smsCodes.remove(call.user.account);
             return ok("提现申请已提交", null);
         });
@@ -304,7 +304,7 @@ public class WalletRoutes {
             if (price.compareTo(wallet.balance(coin)) > 0) {
                 return fail(coinName(coin) + "不足");
             }
-            change(wallet, coin, price.negate(), "购买头像边框");
+            change(call.user.account, coin, price.negate(), "购买头像边框");
             wallet.frames.add(frame.get("id").getAsInt());
             return ok("购买成功", null);
         });
@@ -345,7 +345,8 @@ public class WalletRoutes {
         return recharge;
     }
 
-    private void change(Wallet wallet, int coin, BigDecimal amount, String text) {
+    void change(String account, int coin, BigDecimal amount, String text) {
+        Wallet wallet = wallet(account);
         wallet.balances.put(coin, wallet.balance(coin).add(amount));
         Flow flow = new Flow();
         flow.type_text = text;

@@ -19,9 +19,10 @@ import com.fentavel.app.activity.AllTaskActivity;
 import com.fentavel.app.activity.CategoriesDetailsActivity;
 import com.fentavel.app.activity.HomeActivity;
 import com.fentavel.app.activity.LoginActivity;
-import com.fentavel.app.activity.SendTaskActivity;
+import com.fentavel.app.activity.MoreTaskActivity;
 import com.fentavel.app.activity.TaskDetail58Activity;
 import com.fentavel.app.activity.TaskDetailsActivity;
+import com.fentavel.app.adapter.SendTaskAdapter;
 import com.fentavel.app.utils.SpUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -33,10 +34,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
+import standin.StandInServer;
 import standin.TaskRoutes;
+import standin.WalletRoutes;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -204,29 +210,10 @@ public class TaskJobsTest extends AppTest {
     @Test
     public void publishANewTask() throws Exception {
         server.users.get("13800000000").paymentPassword = "123456";
-        Activity send = open(home(), "发布任务");
-        RecyclerView steps = send.findViewById(R.id.mRecyclerView);
-        waitFor(() -> steps.getAdapter().getItemCount() == 3);
-        View top = item(steps, 0);
-        ((EditText) top.findViewById(R.id.et_name)).setText("关注我的小店");
-        top.findViewById(R.id.tv_type).performClick();
-        chooseInDialog(1);
-        ((EditText) top.findViewById(R.id.et_price)).setText("1.5");
-        ((EditText) top.findViewById(R.id.et_num)).setText("10");
-        assertEquals("15.00", ((TextView) top.findViewById(R.id.tv_price)).getText().toString());
+        Activity send = publish(home(), "关注我的小店", "1.5", "10");
+        assertEquals("15.00", ((TextView) item(send.findViewById(R.id.mRecyclerView), 0).findViewById(R.id.tv_price)).getText().toString());
         assertEquals("手续费: 0.75   合计: ", text(send, R.id.tv_heji));
         assertEquals("15.75", text(send, R.id.tv_but_price));
-        EditText desc = item(steps, 1).findViewById(R.id.et_name);
-        desc.requestFocus();
-        desc.setText("关注小店并截图");
-        item(steps, 1).findViewById(R.id.tv_type).performClick();
-        chooseInDialog(1);
-        item(steps, 1).findViewById(R.id.iv_add).performClick();
-        pick(send, "shop.png");
-        waitFor(() -> server.task.files.values().stream().anyMatch(file -> Arrays.equals(file, picture)));
-        send.findViewById(R.id.tv_but).performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText("123456");
-        waitFor(send::isFinishing);
         TaskRoutes.Task task = server.task.tasks.get(server.task.tasks.size() - 1);
         assertEquals("关注我的小店", task.title);
         assertEquals(2, task.cate);
@@ -236,6 +223,9 @@ public class TaskJobsTest extends AppTest {
         assertEquals(1, task.content.get(0).type);
         assertArrayEquals(picture, server.task.files.get(task.content.get(0).img));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        WalletRoutes.Wallet wallet = server.wallet.wallet("13800000000");
+        assertEquals(new BigDecimal("104.25"), wallet.balance(2));
+        assertEquals(Arrays.asList("任务发布", "-15.75"), Arrays.asList(wallet.flows(2).get(0).type_text, wallet.flows(2).get(0).money));
     }
 
     @Test
@@ -267,26 +257,73 @@ public class TaskJobsTest extends AppTest {
     }
 
     @Test
-    public void editOneOfMyTasks() throws Exception {
+    public void manageMyPublishedTasksFromTheList() throws Exception {
+        server.users.get("13800000000").paymentPassword = "123456";
         Activity home = home();
-        SendTaskActivity.openActivityForValue(home, 13);
-        Activity send = next(home);
+        publish(home, "关注我的小店", "1", "5");
+        publish(home, "下载我的App", "2", "3");
+        TaskRoutes.Task second = server.task.tasks.get(14);
+        TaskRoutes.Order submitted = new TaskRoutes.Order();
+        submitted.id = server.task.orders.size() + 1;
+        submitted.task = second.id;
+        submitted.account = "13900000031";
+        submitted.nickname = "小张";
+        submitted.status = 1;
+        server.task.orders.add(submitted);
+        second.sur--;
+
+        Activity manage = open(home, "审核任务");
+        RecyclerView list = manage.findViewById(R.id.mRecyclerView);
+        waitFor(() -> "下载我的App".equals(text(list, 0, R.id.tv_title)));
+        assertEquals(Arrays.asList("关注我的小店", "关注店铺公众号"), Arrays.asList(text(list, 1, R.id.tv_title), text(list, 2, R.id.tv_title)));
+        assertEquals("1", text(list, 0, R.id.tv_1));
+        assertEquals(Arrays.asList("查看", "暂停", "竞价排名"), Arrays.asList(text(list, 0, R.id.tv_but), text(list, 0, R.id.tv_but_1), text(list, 0, R.id.tv_but_2)));
+        item(list, 0).findViewById(R.id.tv_but).performClick();
+        Activity review = next(manage);
+        waitFor(() -> "下载我的App".equals(text(review, R.id.tv_name)));
+        RecyclerView orders = review.findViewById(R.id.mRecyclerView);
+        waitFor(() -> "小张".equals(text(orders, 0, R.id.tv_name)));
+        item(orders, 0).findViewById(R.id.tv_but_1).performClick();
+        clickDialog(R.id.tv_but);
+        waitFor(() -> "已通过".equals(text(orders, 0, R.id.tv_but_1)));
+
+        assertTrue(recommended().contains("关注我的小店"));
+        item(list, 1).findViewById(R.id.tv_but_1).performClick();
+        waitFor(() -> "编辑".equals(text(list, 1, R.id.tv_but)));
+        assertEquals("已暂停", text(list, 1, R.id.tv_status));
+        assertFalse(recommended().contains("关注我的小店"));
+        item(list, 1).findViewById(R.id.tv_but).performClick();
+        Activity send = next(manage);
         RecyclerView steps = send.findViewById(R.id.mRecyclerView);
-        waitFor(() -> "关注店铺公众号".equals(((EditText) item(steps, 0).findViewById(R.id.et_name)).getText().toString()));
-        View top = item(steps, 0);
-        assertEquals("关注", ((TextView) top.findViewById(R.id.tv_type)).getText().toString());
-        assertEquals(View.GONE, top.findViewById(R.id.ll_price).getVisibility());
-        ((EditText) top.findViewById(R.id.et_name)).setText("关注店铺公众号并留言");
+        waitFor(() -> "关注我的小店".equals(((EditText) item(steps, 0).findViewById(R.id.et_name)).getText().toString()));
+        ((EditText) item(steps, 0).findViewById(R.id.et_name)).setText("关注我的小店并留言");
         send.findViewById(R.id.tv_but).performClick();
         waitFor(send::isFinishing);
-        assertEquals("关注店铺公众号并留言", server.task.tasks.get(12).title);
-        assertEquals("请填写微信昵称", server.task.tasks.get(12).msg);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        manage = open(home, "审核任务");
+        RecyclerView edited = manage.findViewById(R.id.mRecyclerView);
+        waitFor(() -> "开启".equals(text(edited, 1, R.id.tv_but_2)));
+        item(edited, 1).findViewById(R.id.tv_but_2).performClick();
+        waitFor(() -> "暂停".equals(text(edited, 1, R.id.tv_but_1)));
+        assertTrue(recommended().contains("关注我的小店并留言"));
+
+        item(edited, 0).findViewById(R.id.tv_but_1).performClick();
+        waitFor(() -> "撤单".equals(text(edited, 0, R.id.tv_but_1)));
+        item(edited, 0).findViewById(R.id.tv_but_1).performClick();
+        clickDialog(R.id.tv_but);
+        waitFor(() -> "已撤单".equals(text(edited, 0, R.id.tv_status)));
+        WalletRoutes.Flow refund = server.wallet.wallet("13800000000").flows(2).get(0);
+        assertEquals(Arrays.asList("任务撤单", "4.00"), Arrays.asList(refund.type_text, refund.money));
+        assertEquals(View.GONE, item(edited, 0).findViewById(R.id.tv_but).getVisibility());
     }
 
     @Test
     public void reviewTheSubmissionsOfMyTask() throws Exception {
-        Activity review = open(home(), "审核任务");
+        Activity manage = open(home(), "审核任务");
+        RecyclerView tasks = manage.findViewById(R.id.mRecyclerView);
+        waitFor(() -> "关注店铺公众号".equals(text(tasks, 0, R.id.tv_title)));
+        item(tasks, 0).findViewById(R.id.tv_but).performClick();
+        Activity review = next(manage);
         waitFor(() -> "关注店铺公众号".equals(text(review, R.id.tv_name)));
         RecyclerView list = review.findViewById(R.id.mRecyclerView);
         waitFor(() -> "小王".equals(text(list, 0, R.id.tv_name)));
@@ -295,6 +332,9 @@ public class TaskJobsTest extends AppTest {
         clickDialog(R.id.tv_but);
         waitFor(() -> "已通过".equals(text(list, 0, R.id.tv_but_1)));
         assertEquals(2, server.task.orders.get(1).status);
+        WalletRoutes.Wallet worker = server.wallet.wallet("13900000021");
+        assertEquals(new BigDecimal("0.80"), worker.balance(1));
+        assertEquals(Arrays.asList("任务奖励", "0.80"), Arrays.asList(worker.flows(1).get(0).type_text, worker.flows(1).get(0).money));
         item(list, 1).findViewById(R.id.tv_but).performClick();
         Dialog feed = ShadowDialog.getLatestDialog();
         ((EditText) feed.findViewById(R.id.tv_content)).setText("昵称不对");
@@ -302,6 +342,7 @@ public class TaskJobsTest extends AppTest {
         waitFor(() -> "已驳回".equals(text(list, 1, R.id.tv_but_1)));
         assertEquals(3, server.task.orders.get(2).status);
         assertEquals("昵称不对", server.task.orders.get(2).reply);
+        assertEquals(BigDecimal.ZERO, server.wallet.wallet("13900000022").balance(1));
     }
 
     @Test
@@ -372,6 +413,52 @@ public class TaskJobsTest extends AppTest {
         Activity home = loggedInHome();
         waitFor(() -> !SpUtils.getId().isEmpty() && !SpUtils.get("public_free").isEmpty());
         return home;
+    }
+
+    private Activity publish(Activity home, String title, String price, String num) throws Exception {
+        Activity send = open(home, "发布任务");
+        RecyclerView steps = send.findViewById(R.id.mRecyclerView);
+        waitFor(() -> steps.getAdapter().getItemCount() == 3);
+        View top = item(steps, 0);
+        ((EditText) top.findViewById(R.id.et_name)).setText(title);
+        top.findViewById(R.id.tv_type).performClick();
+        chooseInDialog(1);
+        ((EditText) top.findViewById(R.id.et_price)).setText(price);
+        ((EditText) top.findViewById(R.id.et_num)).setText(num);
+        EditText desc = item(steps, 1).findViewById(R.id.et_name);
+        desc.requestFocus();
+        desc.setText("关注小店并截图");
+        item(steps, 1).findViewById(R.id.tv_type).performClick();
+        chooseInDialog(1);
+        item(steps, 1).findViewById(R.id.iv_add).performClick();
+        pick(send, "shop.png");
+        waitFor(() -> ((SendTaskAdapter) steps.getAdapter()).getData().get(0).img != null);
+        send.findViewById(R.id.tv_but).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd)).setText("123456");
+        waitFor(send::isFinishing);
+        return send;
+    }
+
+    /** The titles another user sees under 推荐任务, newest first, once both of the screen's first loads are in. */
+    private List<String> recommended() throws Exception {
+        StandInServer.User other = new StandInServer.User();
+        other.account = "13900000031";
+        other.token = "other-token";
+        server.users.put(other.account, other);
+        SpUtils.setToken(other.token);
+        Activity more = Robolectric.buildActivity(MoreTaskActivity.class).setup().get();
+        RecyclerView list = more.findViewById(R.id.mRecycleView);
+        waitFor(() -> "注册领现金".equals(text(list, 0, R.id.tv_title)));
+        Thread.sleep(500);
+        settle();
+        more.findViewById(R.id.rb_2).performClick();
+        waitFor(() -> !"注册领现金".equals(text(list, 0, R.id.tv_title)));
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            titles.add(text(list, i, R.id.tv_title));
+        }
+        SpUtils.setToken("demo-token");
+        return titles;
     }
 
     private Activity taskDetail(int position) throws Exception {

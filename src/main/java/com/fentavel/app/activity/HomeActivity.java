@@ -64,7 +64,7 @@ public class HomeActivity extends BaseActivity {
         entry(R.string.string_tuijian_renwu, MoreTaskActivity.class);
         entry(R.string.string_wode_renwu, AllTaskActivity.class);
         entry(R.string.string_fabu_renwu, SendTaskActivity.class);
-        entry(R.string.string_shenhe_renwu, ReviewTaskActivity.class);
+        entry(R.string.string_shenhe_renwu, TaskManageActivity.class);
         entry(R.string.string_hezuo_renwu, TaskDetail58Activity.class);
         entry(R.string.string_xinshou_guize, JiangLiRuleActivity.class);
         entry(R.string.string_wode_tuandui, FansInfoActivity.class);

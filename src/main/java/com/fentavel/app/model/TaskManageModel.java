@@ -1,13 +1,23 @@
 package com.fentavel.app.model;
 
-public class TaskManageModel {
+import java.util.List;
+
+public class TaskManageModel extends SuccessModel {
+
+    public DataBeanX data;
 
     public static class DataBeanX {
 
+        public ListBean list;
+
         public static class ListBean {
+
+            public List<DataBean> data;
+            public boolean has_more;
 
             public static class DataBean {
 
+                public int id;
                 public String title;
                 public String price;
                 public String cates;

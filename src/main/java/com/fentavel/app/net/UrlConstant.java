@@ -20,8 +20,10 @@ public class UrlConstant {
     public static final String URL_AVATAR_MY = "api/avatar/my";
     public static final String URL_BUSINESS_CHECKORDER = "api/business/checkorder";
     public static final String URL_BUSINESS_DETAIL = "api/business/detail";
+    public static final String URL_BUSINESS_LISTS = "api/business/lists";
     public static final String URL_BUSINESS_ORDER = "api/business/order";
     public static final String URL_BUSINESS_PUBLISH = "api/business/publish";
+    public static final String URL_BUSINESS_SETSTATUS = "api/business/setstatus";
     public static final String URL_CONFIG = "api/config";
     public static final String URL_FUNDS_INDEX = "api/funds/index";
     public static final String URL_FUNDS_RECHARGE = "api/funds/recharge";
