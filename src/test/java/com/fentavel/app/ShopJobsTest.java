@@ -172,7 +172,8 @@ public class ShopJobsTest extends ShopTest {
         Activity recommended = next(store);
         assertEquals(MoreRecommActivity.class, recommended.getClass());
         until(() -> texts(list(recommended.getWindow().getDecorView(), R.id.recyclerview_recomm)).containsAll(Arrays.asList("积分雨伞", "蓝牙耳机")));
-        Activity enterprises = Robolectric.buildActivity(MoreEnterprisesActivity.class).setup().get();
+        Activity enterprises = open(loggedInHome(), store.getString(R.string.shop_qiye_hengfu));
+        assertEquals(MoreEnterprisesActivity.class, enterprises.getClass());
         HBanner banner = enterprises.findViewById(R.id.iv_banner_enterprises);
         until(() -> banner.getPages().size() == 3);
         banner.getPages().get(0).performClick();

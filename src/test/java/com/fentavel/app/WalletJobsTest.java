@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class WalletJobsTest extends AppTest {
+public class WalletJobsTest extends ShopAccountTest {
 
     private Activity home;
     private WalletRoutes.Wallet wallet;
@@ -151,10 +151,8 @@ public class WalletJobsTest extends AppTest {
     }
 
     @Test
-    public void meTopUpHandsTheServersPayRequestToThePlugIn() throws Exception {
-        server.users.get(ACCOUNT).shopToken = "shop-token";
-        ShareUtil.getInstance().save("user_token", "Bearer shop-token");
-        Activity screen = open(R.string.string_wallet_me_chongzhi);
+    public void meTopUpFromTheShopsMePageHandsTheServersPayRequestToThePlugIn() throws Exception {
+        Activity screen = meScreen(me(), R.id.me_chongzhi);
         screen.findViewById(R.id.tv_3).performClick();
         assertEquals("100", text(screen, R.id.tv_price));
         payThroughThePlugIn(screen, "100.00", "10000");
@@ -190,8 +188,8 @@ public class WalletJobsTest extends AppTest {
     }
 
     @Test
-    public void mValuesPerLevelAndEachLogTabWithItsOwnEntries() throws Exception {
-        Activity screen = open(R.string.string_wallet_wode_mzhi);
+    public void mValuesFromTheShopsMePagePerLevelAndEachLogTabWithItsOwnEntries() throws Exception {
+        Activity screen = meScreen(me(), R.id.ll_me_m);
         ViewPager values = screen.findViewById(R.id.viewpager_value);
         String[][] shown = {{"13.1000", "21.1000"}, {"8.2500", "12.5000"}, {"1.7500", "2.2000"}, {"3.1000", "6.4000"}};
         for (int i = 0; i < shown.length; i++) {

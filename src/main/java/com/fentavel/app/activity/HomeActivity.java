@@ -13,6 +13,7 @@ import com.fentavel.app.R;
 import com.fentavel.app.activity.base.BaseActivity;
 import com.fentavel.app.bbsc.activity.StoreMainActivtiy;
 import com.fentavel.app.bbsc.smrz.AuthenticationRegisterActivity;
+import com.fentavel.app.mvp.activity.MoreEnterprisesActivity;
 import com.fentavel.app.mvp.activity.OutsideActivity;
 import com.fentavel.app.fragment.HomeFirstFragment;
 import com.fentavel.app.fragment.HomeFourthFragment;
@@ -48,6 +49,7 @@ public class HomeActivity extends BaseActivity {
         showTab(HomeFirstFragment.newInstance());
         entry(R.string.shop_entry, StoreMainActivtiy.class);
         entry(R.string.shopme_kaitong_zhanghu, AuthenticationRegisterActivity.class);
+        entry(R.string.shop_qiye_hengfu, MoreEnterprisesActivity.class);
         entry(R.string.account_shezhi, SettingActivity.class);
         entry(R.string.account_denglu_mima, new Intent(this, LoginPwdAcitvity.class).putExtra("type", "login"));
         entry(R.string.account_zijin_mima, new Intent(this, LoginPwdAcitvity.class).putExtra("type", "payment"));
@@ -59,8 +61,6 @@ public class HomeActivity extends BaseActivity {
         entry(R.string.string_wallet_chongzhi, ChongzhiActivity.class);
         entry(R.string.string_wallet_yinlian_chongzhi, OutsideActivity.class);
         entry(R.string.string_wallet_touxiang_biankuang, FrameListActivity.class);
-        entry(R.string.string_wallet_wode_mzhi, M_Value_Activity.class);
-        entry(R.string.string_wallet_me_chongzhi, Me_ChongZhi_Activity.class);
         entry(R.string.string_tuijian_renwu, MoreTaskActivity.class);
         entry(R.string.string_wode_renwu, AllTaskActivity.class);
         entry(R.string.string_fabu_renwu, SendTaskActivity.class);
