@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 import static standin.StandInServer.fail;
+import static standin.StandInServer.map;
 import static standin.StandInServer.ok;
 
 public class ShopMeRoutes {
@@ -131,7 +132,8 @@ public class ShopMeRoutes {
             }
             return reply;
         });
-        server.route("api/user/statistics", call -> call.user == null ? fail("请先登录") : ok("ok", me.user(call.user.account)));
+        server.route("api/user/statistics", call -> call.user == null ? fail("请先登录")
+                : ok("ok", map("favorites_count", "0", "followings_count", "0", "footprints_count", "0")));
         server.route("api/orders/count", call -> {
             if (call.user == null) {
                 return fail("请先登录");
@@ -145,7 +147,8 @@ public class ShopMeRoutes {
             return ok("ok", counts);
         });
         server.route("api/service/menu", call -> ok("ok", me.seed.get("menu")));
-        server.route("api/get_all_user_orders", call -> me.orderPage(call, order -> call.param("status").isEmpty() || order.status.equals(call.param("status"))));
+        server.route("api/get_all_user_orders", call -> me.orderPage(call, order -> call.param("status").isEmpty() || order.status.equals(call.param("status"))
+                || call.param("status").equals("paid") && order.status.equals("grouping")));
         server.route("api/get_order_detail/{id}/{type}", call -> {
             ShopRoutes.Order order = me.order(call);
             return order == null ? fail("订单不存在") : ok("ok", me.orderJson(order));

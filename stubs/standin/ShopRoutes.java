@@ -124,7 +124,7 @@ public class ShopRoutes {
             }
             JsonObject detail = product.deepCopy();
             detail.add("attrs", new Gson().toJsonTree(Collections.singletonMap("data", product.get("attrs"))));
-            detail.add("shop", shop.brand(product.get("shop_id").getAsString()));
+            detail.add("shop", shop.channel(product.get("channel_id").getAsString()));
             detail.add("freight", new Gson().toJsonTree(Collections.singletonMap("freight", "0")));
             detail.addProperty("comment_count", shop.comments(product.get("id").getAsString()).size());
             detail.addProperty("comment_good_rate", "100");

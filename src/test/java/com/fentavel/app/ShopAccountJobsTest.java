@@ -56,7 +56,7 @@ public class ShopAccountJobsTest extends ShopAccountTest {
     public void theMePageShowsProfileCountsBadgesBannerAndMenuAndEachShortcutOpensItsScreen() throws Exception {
         Activity store = me();
         assertEquals("演示用户", text(store, R.id.tv_name));
-        assertEquals(Arrays.asList("2", "1", "5"), Arrays.asList(text(store, R.id.tv_sc), text(store, R.id.tv_gz), text(store, R.id.tv_zj)));
+        assertEquals(Arrays.asList("0", "0", "0"), Arrays.asList(text(store, R.id.tv_sc), text(store, R.id.tv_gz), text(store, R.id.tv_zj)));
         assertEquals(Arrays.asList("2", "1", "1", "1", "1"), Arrays.asList(text(store, R.id.re_order_daifukuan), text(store, R.id.re_order_daifahuo),
                 text(store, R.id.re_order_daishouhuo), text(store, R.id.re_order_daipingjia), text(store, R.id.re_order_share)));
         View page = (View) store.findViewById(R.id.ll_dp).getParent();

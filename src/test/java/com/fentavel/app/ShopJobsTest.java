@@ -104,11 +104,17 @@ public class ShopJobsTest extends ShopTest {
     }
 
     @Test
-    public void aProductDetailShowsItsInfoAndCommentsAndIsShared() throws Exception {
+    public void aProductDetailShowsItsInfoShopAndCommentsAndIsShared() throws Exception {
         Activity store = shop();
         Activity points = detail(PointMallDetailActivity.class, "1");
         assertEquals("300", text(points, R.id.tv_commodity_info_price));
         assertEquals("库存： 10件", text(points, R.id.tv_xl));
+        points.findViewById(R.id.relative_shop).performClick();
+        Activity company = next(points);
+        assertEquals(MoreBannerActivity.class, company.getClass());
+        assertEquals("百变优选", text(company, R.id.tv_title_more));
+        ViewPager tabs = company.findViewById(R.id.mViewPager);
+        until(() -> texts(list(tabs.getChildAt(0), R.id.recyclerview)).contains("积分保温杯"));
         Activity cash = detail(CommodityDetailActivity.class, "4");
         assertEquals("纯棉T恤", text(cash, R.id.tv_commodity_info_title));
         assertEquals("99.00", text(cash, R.id.tv_commodity_info_price));

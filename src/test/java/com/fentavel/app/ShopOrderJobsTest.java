@@ -79,7 +79,7 @@ public class ShopOrderJobsTest extends ShopAccountTest {
     public void anOrderDetailRemindsShippingShowsLogisticsAndConfirmsReceiptAndTheListBuysAgain() throws Exception {
         Activity store = me();
         Activity orders = orders(store, R.id.ll_order_daifahuo);
-        tap(tab(orders, 2).getChildAt(0), "蓝牙耳机");
+        tap(tab(orders, 2), "蓝牙耳机");
         Activity detail = next(orders);
         waitForText(detail, R.id.btn_detail_operation_two, "催发货");
         detail.findViewById(R.id.btn_detail_operation_two).performClick();
@@ -138,9 +138,8 @@ public class ShopOrderJobsTest extends ShopAccountTest {
     @Test
     public void aGroupBuyOrderShowsItsGroupAndCountdownSharesTheGroupAndOnceFullRemindsShipping() throws Exception {
         Activity store = me();
-        Activity orders = orders(store, R.id.ll_bg);
-        RecyclerView all = tab(orders, 0);
-        View grouping = row(all, "拼团中");
+        Activity orders = orders(store, R.id.ll_order_share);
+        View grouping = row(tab(orders, 2), "拼团中");
         tap(grouping, "保温饭盒");
         Activity detail = next(orders);
         assertEquals(MyGrabOrderDetailActivity.class, detail.getClass());
