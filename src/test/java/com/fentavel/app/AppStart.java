@@ -13,6 +13,7 @@ import com.fentavel.app.activity.HomeActivity;
 import com.fentavel.app.activity.LoginActivity;
 import com.fentavel.app.activity.WelcomeActivity;
 import com.melraro.adset.Const;
+import com.melraro.adset.MainActivity;
 import com.solsarex.yhdad.ADManager;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ import java.io.FileOutputStream;
 /**
  * Starts the app as a phone does (MyApplication, then the launcher), follows the screens a user sees,
  * prints their texts and saves a screenshot of each under target/; it logs in with the stand-in's demo user.
- * Run with: mvn test -Dtest=AppStart
+ * Run with: mvn test -Dtest=AppStart#start; the face demo menu, the second launcher entry: mvn test -Dtest=AppStart#faceDemo
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart extends AppTest {
@@ -62,6 +63,12 @@ public class AppStart extends AppTest {
             show(screen);
         }
     }
+
+    @Test
+    public void faceDemo() throws Exception {
+        show(launch(MainActivity.class));
+    }
+
     private static int step;
 
     static void show(Activity screen) throws Exception {

@@ -115,8 +115,12 @@ public abstract class AppTest {
     }
 
     static Activity launch() {
+        return launch(SplashActivity.class);
+    }
+
+    static Activity launch(Class<? extends Activity> launcher) {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(launcher, intent).setup().get();
     }
 
     /** Waits, as the user does, until the screen opens another one, and opens it. */
