@@ -248,12 +248,12 @@ public class TaskRoutes {
                     return fail("请输入正确的单价和数量");
                 }
                 BigDecimal amount = price.multiply(new BigDecimal(num)).setScale(2, RoundingMode.HALF_UP);
-                BigDecimal fee = amount.multiply(new BigDecimal(config.get("public_free").getAsString())
-                        .divide(new BigDecimal(100), 2, RoundingMode.HALF_UP)).setScale(2, RoundingMode.HALF_UP);
-                if (server.wallet.wallet(call.user.account).balance(2).compareTo(amount.add(fee)) < 0) {
+                BigDecimal total = amount.add(amount.multiply(new BigDecimal(config.get("public_free").getAsString())
+                        .divide(new BigDecimal(100), 2, RoundingMode.HALF_UP)).setScale(2, RoundingMode.HALF_UP));
+                if (server.wallet.wallet(call.user.account).balance(2).compareTo(total) < 0) {
                     return fail("余额不足");
                 }
-                server.wallet.change(call.user.account, 2, amount.add(fee).negate(), "任务发布");
+                server.wallet.change(call.user.account, 2, total.negate(), "任务发布");
                 task = new Task();
                 task.owner = call.user.account;
                 task.price = price.setScale(2, RoundingMode.HALF_UP).toPlainString();
