@@ -57,7 +57,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("123456", user.password);
         assertEquals(user.token, SpUtils.getToken());
         Activity fans = open(loggedInHome(), "我的团队");
-        waitFor(() -> list(fans.getWindow().getDecorView(), R.id.mRecyclerView).getChildCount() > 0);
+        waitFor(() -> list(fans.getWindow().getDecorView(), R.id.mRecyclerView).findViewById(R.id.tv_name) != null);
         assertEquals("13900000001", text(list(fans.getWindow().getDecorView(), R.id.mRecyclerView).getChildAt(0).findViewById(R.id.tv_name)));
     }
 
