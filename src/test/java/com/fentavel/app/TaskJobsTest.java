@@ -60,6 +60,8 @@ public class TaskJobsTest extends AppTest {
         RecyclerView list = more.findViewById(R.id.mRecycleView);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("注册领现金", text(list, 0, R.id.tv_title));
+        Thread.sleep(500);
+        settle();
         more.findViewById(R.id.rb_3).performClick();
         waitFor(() -> "下载小游戏试玩".equals(text(list, 0, R.id.tv_title)));
         assertEquals("+3.00", text(list, 0, R.id.tv_price));
