@@ -25,6 +25,8 @@ public class OpenDelegateManager implements IOpenManager {
             OpenDelegateDefined.IProcessDelegate processDelegate) {
         if (instance == null) {
             instance = new OpenDelegateManager(processDelegate);
+        } else if (instance.processDelegate == null) {
+            instance.processDelegate = processDelegate;
         }
         return instance;
     }
