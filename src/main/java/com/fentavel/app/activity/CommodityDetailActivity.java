@@ -99,6 +99,9 @@ public class CommodityDetailActivity extends PointMallDetailActivity {
             @Override
             public void sureItem(final int n) {
                 final String s = "http://store.example//h5/#/goodDetail/" + product_id + "?invite_code=from_phone_" + ShareUtil.getInstance().get("user_phone");
+                if (commodityDetailInfoDto == null) {
+                    return;
+                }
                 final String title = commodityDetailInfoDto.getTitle();
                 final boolean b = n == 2;
                 if (ShareUtil.getInstance().getInt("isFirstShare", 0) == 0) {
