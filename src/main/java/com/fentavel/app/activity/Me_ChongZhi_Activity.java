@@ -119,7 +119,14 @@ public class Me_ChongZhi_Activity extends BaseActivity {
      */
     private void sendData() {
         HashMap<String, Object> param = new HashMap<String, Object>();
-        param.put("money", Integer.parseInt(num) * 100);
+        int money;
+        try {
+            money = Math.multiplyExact(Integer.parseInt(num), 100);
+        } catch (NumberFormatException | ArithmeticException e) {
+            ToastUtils.toastShort("充值金额无效");
+            return;
+        }
+        param.put("money", money);
         param.put("msgType", "trade.appPreOrder");
         applyLive(param);
     }
