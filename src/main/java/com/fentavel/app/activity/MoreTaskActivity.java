@@ -39,6 +39,7 @@ public class MoreTaskActivity extends BaseActivity {
 
     private List<HomeTabModel.DataBean.ListBean> tabList;
     private int type=0,cate_id=0,page=1;
+    private int taskRequestSeq=0;
     public static void openActivityForValue(Context context) {
         Intent intent = new Intent(context,MoreTaskActivity.class);
         context.startActivity(intent);
@@ -110,6 +111,8 @@ public class MoreTaskActivity extends BaseActivity {
                 });
     }
     private void initTask(){
+        final int requestSeq=++taskRequestSeq;
+        final int requestPage=page;
         OkGoHttpUtils.post(UrlConstant.URL_MAIN_BASE + UrlConstant.URL_TASK_MORELISTS)
                 .params("type",type)
                 .params("cate_id",cate_id)
@@ -117,9 +120,12 @@ public class MoreTaskActivity extends BaseActivity {
                 .execute(new CommonCallBack<TaskListModel>() {
                     @Override
                     public void onSuccess(TaskListModel model) {
+                        if (requestSeq != taskRequestSeq) {
+                            return;
+                        }
                         mSwipe.setRefreshing(false);
                         if (model.code == 200) {
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     homeTaskAdapter.setNewData(model.data.list.data);
                                 } else {
                                     homeTaskAdapter.addData(model.data.list.data);
