@@ -776,7 +776,7 @@ public class PointMallDetailActivity extends MallBaseActivity implements MallBas
 		//轮播图
 		if (goods.getImgs() != null) {
 			startBanner(goods.getImgs());
-			url = goods.getImgs().get(0);
+			url = goods.getImgs().isEmpty() ? url : goods.getImgs().get(0);
 		}
 
 		content = goods.getTitle() + "," + "￥" + goods.getPrice() + "," + goods.getCover();
