@@ -311,11 +311,16 @@ public class SendTaskActivity extends BaseActivity {
             }
         });
 
-        tv_type.setOnClickListener(v -> tabDialog.show((dialogView, itemView, position, rowId) -> {
-            cate_ids = tabList.get(position).id;
-            tv_type.setText(tabList.get(position).title);
-            tabDialog.dismiss();
-        }));
+        tv_type.setOnClickListener(v -> {
+            if (tabDialog == null) {
+                return;
+            }
+            tabDialog.show((dialogView, itemView, position, rowId) -> {
+                cate_ids = tabList.get(position).id;
+                tv_type.setText(tabList.get(position).title);
+                tabDialog.dismiss();
+            });
+        });
 
         taskAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             List<EditTaskInfoModel.DataBean.InfoBean.ContentBean> list = taskAdapter.getData();
@@ -487,7 +492,15 @@ public class SendTaskActivity extends BaseActivity {
                                             Log.i("qiniu", key + ",\r\n " + info + ",\r\n " + res);
                                         }
                                     }, null);
+                        } else {
+                            loading.cancel();
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loading.cancel();
                     }
                 });
     }
