@@ -542,7 +542,16 @@ public class TaskDetailsActivity  extends BaseActivity {
                                     Log.i("qiniu", key + ",\r\n " + info + ",\r\n " + response);
                                 }
                             }, null);
+                        } else {
+                            loading.cancel();
+                            ToastUtils.toastShort(model.msg);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loading.cancel();
                     }
                 });
     }
