@@ -135,6 +135,9 @@ public class TiXianActivity1 extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (dataBean == null) {
+                    return;
+                }
 
                 if (TextUtils.isEmpty(s)) {
                     tv_desc.setText("实际到账: 0.00  手续费: " + dataBean.withdraw_fee + (dataBean.withdrawal_mode == 1 ? "%" : "") + "  最小提现: " + dataBean.min_withdraw_amount);
@@ -197,6 +200,9 @@ public class TiXianActivity1 extends BaseActivity {
     }
 
     final void send(String code){
+        if (dataBean == null) {
+            return;
+        }
 
         OkGoHttpUtils.post(UrlConstant.URL_MAIN_BASE+UrlConstant.URL_FUNDS_WITHDRAW)
                 .params("num",et_code.getText().toString())
