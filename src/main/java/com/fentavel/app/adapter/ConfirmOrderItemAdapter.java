@@ -25,7 +25,7 @@ public class ConfirmOrderItemAdapter  extends BaseQuickAdapter<OrderProductDto, 
         if (TextUtil.isEmpty(item.getPrice()) && !TextUtil.isEmpty(item.getScore())){
             isScore = true;
             helper.setText(R.id.tv_type,"积分");
-        }else if (Double.parseDouble(item.getPrice())==0&& Double.parseDouble(item.getScore())>0){
+        }else if (!TextUtil.isEmpty(item.getPrice()) && !TextUtil.isEmpty(item.getScore()) && Double.parseDouble(item.getPrice())==0&& Double.parseDouble(item.getScore())>0){
             isScore = true;
             helper.setText(R.id.tv_type,"积分");
         }else {
