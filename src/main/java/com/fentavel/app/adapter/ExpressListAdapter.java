@@ -39,7 +39,11 @@ public class ExpressListAdapter extends BaseQuickAdapter<JoinDto, BaseViewHolder
         long mss = TimeUtil.getStringToDate(item.expired_at) - System.currentTimeMillis();
 
         TextView timeview = helper.getView(R.id.tv_time);
-        new CountDownTimer(mss, 1000) {
+        Object oldTimer = timeview.getTag(R.id.tv_time);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
+        timeview.setTag(R.id.tv_time, new CountDownTimer(mss, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -51,7 +55,7 @@ public class ExpressListAdapter extends BaseQuickAdapter<JoinDto, BaseViewHolder
             @Override
             public void onFinish() {
             }
-        }.start();
+        }.start());
 
         helper.setText(R.id.tv_cha, Integer.valueOf(item.group_count) - Integer.valueOf(item.current_count) + "");
 
