@@ -153,7 +153,9 @@ public class OrderAdapter extends BaseQuickAdapter<MyOrderDto, BaseViewHolder> {
                 helper.setText(R.id.tv_prices, item.score + "积分");
             } else {
                 helper.setText(R.id.tv_prices, "¥" + item.getTotal());
-                helper.getView(R.id.tv_button_1).setVisibility(View.VISIBLE);
+                if (a != 3 || !"待消费".equals(item.getStatus_msg())) {
+                    helper.getView(R.id.tv_button_1).setVisibility(View.VISIBLE);
+                }
             }
         }
     }
