@@ -74,7 +74,13 @@ public class PointOrderAdapter extends BaseQuickAdapter<OrderShopDto, BaseViewHo
 
         EditText et_beizhu = helper.getView(R.id.et_beizhu);
 
-        et_beizhu.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = et_beizhu.getTag(R.id.et_beizhu);
+        if (oldWatcher instanceof TextWatcher) {
+            et_beizhu.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        et_beizhu.setText(item.comment);
+
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -97,7 +103,9 @@ public class PointOrderAdapter extends BaseQuickAdapter<OrderShopDto, BaseViewHo
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        et_beizhu.addTextChangedListener(watcher);
+        et_beizhu.setTag(R.id.et_beizhu, watcher);
 
         itemList.setLayoutManager(manager);
         //创建adapter
