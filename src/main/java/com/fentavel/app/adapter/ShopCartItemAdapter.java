@@ -25,7 +25,8 @@ public class ShopCartItemAdapter extends BaseQuickAdapter<ShopCartListItemDto, B
         if (TextUtil.isEmpty(bean.getPrice()) && !TextUtil.isEmpty(bean.getScore())) {
             helper.setText(R.id.tv_shop_type, "积分");
             isScore = true;
-        } else if (Double.parseDouble(bean.getPrice()) == 0 && Double.parseDouble(bean.getScore()) > 0) {
+        } else if (!TextUtil.isEmpty(bean.getPrice()) && !TextUtil.isEmpty(bean.getScore())
+                && Double.parseDouble(bean.getPrice()) == 0 && Double.parseDouble(bean.getScore()) > 0) {
             isScore = true;
             helper.setText(R.id.tv_shop_type, "积分");
         }
@@ -54,6 +55,8 @@ public class ShopCartItemAdapter extends BaseQuickAdapter<ShopCartListItemDto, B
                 }
                 helper.setText(R.id.tv_item_shop_cart_type, optionStr);
             }
+        } else {
+            helper.setText(R.id.tv_item_shop_cart_type, "");
         }
     }
 }
