@@ -47,7 +47,10 @@ public class TaskDetail58Adapter extends BaseQuickAdapter<TaskDetail58Model.Data
                 editText.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
             } else {
-                taskStepItemList.add(new TaskDetail58Model.DataBean.TaskStepsBean.TaskStepItemListBean());
+                if (!item.flag && taskStepItemList != null) {
+                    item.flag = true;
+                    taskStepItemList.add(new TaskDetail58Model.DataBean.TaskStepsBean.TaskStepItemListBean());
+                }
                 editText.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             }
@@ -57,7 +60,7 @@ public class TaskDetail58Adapter extends BaseQuickAdapter<TaskDetail58Model.Data
         }
         TextView tvValue = helper.getView(R.id.tv_value);
         if (is_order && !item.flag) {
-            if (item.form != null && "IMG".equals(item.form.type)) {
+            if (item.form != null && "IMG".equals(item.form.type) && taskStepItemList != null) {
                 item.flag = true;
                 TaskDetail58Model.DataBean.TaskStepsBean.TaskStepItemListBean beanItem = new TaskDetail58Model.DataBean.TaskStepsBean.TaskStepItemListBean();
                 if (status == 0) {
