@@ -3,6 +3,7 @@ package com.fentavel.app.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fentavel.app.R;
@@ -67,6 +68,7 @@ public class TaskDetailsAdapter extends BaseQuickAdapter<TaskDetailsModel.DataBe
         if (item.img.endsWith(".jpg") || item.img.endsWith(".png") || item.img.endsWith(".gif") || item.img.endsWith(".jpeg") || item.img.endsWith(".webp") || item.img.endsWith(".tif")) {
             GlideImageUtils.loadToRadius(item.img, Utils.getDimension(R.dimen.px15), ivImg);
         } else {
+            Glide.with(mContext).clear(ivImg);
             ivImg.setBackgroundResource(R.drawable.icon_video);
         }
     }
