@@ -110,10 +110,16 @@ abstract public class BaseActivity extends AppCompatActivity implements BaseView
         super.finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        activityList.remove(this);
+        super.onDestroy();
+    }
+
     public void finishAll() {
 
         try {
-            for (Activity activity : activityList) {
+            for (Activity activity : new ArrayList<BaseActivity>(activityList)) {
                 if (null != activity) {
                     activity.finish();
                 }
