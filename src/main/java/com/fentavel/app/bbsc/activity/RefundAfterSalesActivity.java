@@ -82,6 +82,9 @@ public class RefundAfterSalesActivity extends BaseActivity {
             public void onError(Throwable e) {
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showToast(ApiException.getHttpExceptionMessage(e));
             }
         }, "order.items.product,shop", map);
