@@ -33,15 +33,17 @@ public class OrderNotificalAdapter extends BaseQuickAdapter<NoticeDto,BaseViewHo
         if (item.getData()!=null&&item.getData().data!=null) {
             GlideUtils.getInstances().loadNormalImg(mContext, ((ImageView) helper.getView(R.id.iv_img)), item.getData().data.img);
         }
-        helper.setText(R.id.tv_title,item.getData().subject)
-                .setText(R.id.tv_content,item.getData().content)
+        helper.setText(R.id.tv_title,item.getData()!=null?item.getData().subject:"")
+                .setText(R.id.tv_content,item.getData()!=null?item.getData().content:"")
                 .setText(R.id.tv_time,item.created_at);
 
         TextView tv_detail=helper.getView(R.id.tv_detail);
         tv_detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                if (item.getData() == null) {
+                    return;
+                }
                     if (TextUtil.isNotEmpty(item.getData().user_type)) {
                         if (item.getData().user_type.equals("seller"))  {
                             Intent intent = new Intent(mContext, StoreOrderDetailActivity.class);
