@@ -38,6 +38,8 @@ public class PointsMallAdapter  extends BaseQuickAdapter<PointEntity,BaseViewHol
     protected void convert(BaseViewHolder helper, final PointEntity item) {
         if (item.getIs_m().equals("1")){
             GlideUtils.getInstances().loadProcuctNormaslImg(mContext, (ImageView) helper.getView(R.id.jifen_log),R.mipmap.jifen_log);
+        } else {
+            ((ImageView) helper.getView(R.id.jifen_log)).setImageDrawable(null);
         }
         GlideUtils.getInstances().loadProcuctNormaslImg(mContext, (ImageView) helper.getView(R.id.commImage), item.getCover());
         helper.setText(R.id.titleText,item.getTitle());
