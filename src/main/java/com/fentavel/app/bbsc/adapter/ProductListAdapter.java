@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fentavel.app.R;
@@ -35,6 +36,10 @@ public class ProductListAdapter extends BaseQuickAdapter<NewListItemDto,BaseView
                     item.brand.data.category.data != null && !TextUtils.isEmpty(item.brand.data.category.data.title)) {
                 helper.setText(R.id.tv_contury,item.brand.data.category.data.title);
                 GlideUtils.getInstances().loadUserRoundImg(mContext,((ImageView) helper.getView(R.id.iv_contury)),"http://shop.example//uploads/"+item.brand.data.category.data.icon);
+            } else {
+                helper.setText(R.id.tv_contury, "");
+                Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_contury));
+                ((ImageView) helper.getView(R.id.iv_contury)).setImageDrawable(null);
             }
 
             //标签
@@ -81,6 +86,7 @@ public class ProductListAdapter extends BaseQuickAdapter<NewListItemDto,BaseView
                 market_price.setText("");
             }
 
+            helper.setText(R.id.tv_tag, "");
             if (item.ext != null) {
                 if (!TextUtils.isEmpty(item.ext.slogan)) {
                   helper.setText(R.id.tv_tag, item.ext.slogan);
