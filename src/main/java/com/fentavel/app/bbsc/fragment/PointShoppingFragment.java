@@ -129,7 +129,7 @@ public class PointShoppingFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                load();
             }
         });
 
