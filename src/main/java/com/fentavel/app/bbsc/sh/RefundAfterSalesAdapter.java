@@ -36,6 +36,8 @@ public class RefundAfterSalesAdapter extends BaseQuickAdapter<RefundAfterSalesDt
         helper.setText(R.id.tv_shop_name,item.getShop().getShop_name());
         helper.setText(R.id.state_tv,item.getStatus_msg());
         TextView mTextView2 =  helper.getView(R.id.tv_button_2);//申请售后
+        mTextView2.setVisibility(View.GONE);
+        mTextView2.setText("申请售后");
 
         switch (item.getStatus()) {
             case "shipping":
