@@ -46,6 +46,7 @@ public class RefundAfterSalesDetailAdapter extends BaseQuickAdapter<RefundAfterS
         if(count == 0){  //如果该商品售后单没被提交过
             mStateText.setText("");
             mTextView2.setText("申请售后");
+            mTextView2.setVisibility(View.VISIBLE);
         }else if(count == qty){
             mStateText.setText("已申请");
             mTextView2.setVisibility(View.GONE);
@@ -54,6 +55,7 @@ public class RefundAfterSalesDetailAdapter extends BaseQuickAdapter<RefundAfterS
 
             mStateText.setText("部分商品退货中");
             mTextView2.setText("申请售后");
+            mTextView2.setVisibility(View.VISIBLE);
         }
 
 
