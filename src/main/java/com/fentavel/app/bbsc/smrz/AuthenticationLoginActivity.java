@@ -182,6 +182,12 @@ public class AuthenticationLoginActivity extends BaseActivity {
 
             }
 
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+
+                dissLoadDialog();
+            }
         });
 
 
