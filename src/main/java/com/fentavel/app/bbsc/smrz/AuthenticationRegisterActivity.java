@@ -1,6 +1,7 @@
 package com.fentavel.app.bbsc.smrz;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.method.DigitsKeyListener;
@@ -226,11 +227,11 @@ public class AuthenticationRegisterActivity extends BaseActivity {
 
 
 
-        OkGoHttpUtils.get(url + "?token=" + user_token
-                + "&name=" + user_name
-                + "&phone=" + login_name
-                + "&id_no=" + id_no
-                + "&bank_no=" + bank_no).execute(new CommonCallBack<String>() {
+        OkGoHttpUtils.get(url + "?token=" + Uri.encode(user_token)
+                + "&name=" + Uri.encode(user_name)
+                + "&phone=" + Uri.encode(login_name)
+                + "&id_no=" + Uri.encode(id_no)
+                + "&bank_no=" + Uri.encode(bank_no)).execute(new CommonCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 dissLoadDialog();
