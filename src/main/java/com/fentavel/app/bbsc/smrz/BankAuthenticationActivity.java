@@ -1,6 +1,7 @@
 package com.fentavel.app.bbsc.smrz;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.util.Log;
@@ -121,8 +122,8 @@ public class BankAuthenticationActivity extends BaseActivity {
         }
 
         showLoadDialog();
-        OkGoHttpUtils.get(UrlConstant.URL_SMRZ_BASE + "api/obp/otpSms?token=" + token + "&name=" + trueName +
-                "&phone=" + mobile + "&id_no=" + card_num + "&bank_no=" + bank_no)
+        OkGoHttpUtils.get(UrlConstant.URL_SMRZ_BASE + "api/obp/otpSms?token=" + Uri.encode(token) + "&name=" + Uri.encode(trueName) +
+                "&phone=" + Uri.encode(mobile) + "&id_no=" + Uri.encode(card_num) + "&bank_no=" + Uri.encode(bank_no))
                 .execute(new CommonCallBack<String>() {
                     @Override
                     public void onSuccess(String resultBase) {
