@@ -60,10 +60,12 @@ public class Permissions implements GenericLifecycleObserver {
                                 commonDialog.setCancelButtonText("取消");
                             }
                             commonDialog.setOnCancelButtonClickListener(dialog -> {
+                                commonDialog.dismiss();
                                 emitter.onNext(false);
                                 emitter.onComplete();
                             });
                             commonDialog.setOnPositiveButtonClickListener(dialog -> {
+                                commonDialog.dismiss();
                                 emitter.onNext(false);
                                 emitter.onComplete();
                             });
