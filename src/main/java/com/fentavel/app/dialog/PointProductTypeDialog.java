@@ -39,6 +39,7 @@ import io.reactivex.functions.Action;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -309,7 +310,7 @@ public class PointProductTypeDialog extends Dialog implements GoodsAttrAdapter.G
                     String attr_str = dto.getAttr_str();
                     boolean istrue = false;
                     for (Map.Entry<String, String> entry : contents.entrySet()) {
-                        if (!attr_str.contains(entry.getValue())) {
+                        if (!Arrays.asList(attr_str.split("\\|")).contains(entry.getValue())) {
                             istrue = true;
                         }
                     }
@@ -327,7 +328,7 @@ public class PointProductTypeDialog extends Dialog implements GoodsAttrAdapter.G
                             double result = Double.valueOf(strPrice) * Double.parseDouble(goodscount + "");
                             String finalResult = new DecimalFormat("0.00").format(result);
                             tv_commodity_total_price.setText(finalResult + unit());
-                            tv_commodity_count.setText("1");
+                            tv_commodity_count.setText(goodscount + "");
 
                         }
                     }
@@ -362,7 +363,7 @@ public class PointProductTypeDialog extends Dialog implements GoodsAttrAdapter.G
                     String attr_str = dto.getAttr_str();
                     boolean istrue = false;
                     for (Map.Entry<String, String> entry : contents.entrySet()) {
-                        if (!attr_str.contains(entry.getValue())) {
+                        if (!Arrays.asList(attr_str.split("\\|")).contains(entry.getValue())) {
                             istrue = true;
                         }
                     }
