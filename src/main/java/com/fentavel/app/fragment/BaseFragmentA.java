@@ -81,6 +81,12 @@ public abstract class BaseFragmentA<P extends BasePresenter> extends Fragment im
     protected abstract void lazy();
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isViewInit = false;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
