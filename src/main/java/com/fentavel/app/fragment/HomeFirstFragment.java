@@ -113,6 +113,7 @@ public class HomeFirstFragment extends Fragment {
 
         @Override
         public void onComplete(String path) {
+            fragment.pDialog.dismiss();
             InstallUtils.installAPK(
                     fragment.getActivity(),
                     path,
@@ -129,7 +130,7 @@ public class HomeFirstFragment extends Fragment {
 
         @Override
         public void onLoading(long total, long current) {
-            int mProgress = (int) (current / (total / 100));
+            int mProgress = total > 0 ? (int) (current * 100 / total) : 0;
             if (fragment.prs != mProgress) {
                 fragment.prs = mProgress;
                 fragment.pDialog.setProgress(fragment.prs);
