@@ -40,6 +40,8 @@ public class BpAdapter extends RecyclerView.Adapter<BpAdapter.ViewHolder> {
             Glide.with(MyApplication.getAppContext()).load("http://shop.example//uploads/"+list.get(position).getCover()).into(holder.welfare_image);
             if (list.get(position).getIs_m() == 1){
                 Glide.with(MyApplication.getAppContext()).load(R.mipmap.huang_m).into(holder.jifen_log);
+            } else {
+                Glide.with(MyApplication.getAppContext()).clear(holder.jifen_log);
             }
             holder.welfare_name.setText("\uffe5"+list.get(position).getPrice());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -57,6 +59,8 @@ public class BpAdapter extends RecyclerView.Adapter<BpAdapter.ViewHolder> {
             Glide.with(MyApplication.getAppContext()).load("http://shop.example//uploads/"+list.get(position).getCover()).into(holder.welfare_image);
             if (list.get(position).getIs_m() == 1){
                 Glide.with(MyApplication.getAppContext()).load(R.mipmap.jifen_log).into(holder.jifen_log);
+            } else {
+                Glide.with(MyApplication.getAppContext()).clear(holder.jifen_log);
             }
             holder.welfare_name.setText(list.get(position).getScore()+"积分");
             holder.itemView.setOnClickListener(new View.OnClickListener() {
