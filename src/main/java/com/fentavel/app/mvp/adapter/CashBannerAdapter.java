@@ -44,6 +44,8 @@ public class CashBannerAdapter  extends RecyclerView.Adapter<CashBannerAdapter.V
         holder.sales_count_tv.setText("已售" + list.get(position).getSales_count());
         if (list.get(position).getIs_m() == 1){
             Glide.with(MyApplication.getAppContext()).load(R.mipmap.huang_m).into(holder.jifen_log);
+        } else {
+            Glide.with(MyApplication.getAppContext()).clear(holder.jifen_log);
         }
         //商城商品项点击进入商品详情
         holder.itemView.setOnClickListener(new View.OnClickListener() {
