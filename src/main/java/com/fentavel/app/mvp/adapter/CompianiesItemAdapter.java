@@ -40,6 +40,8 @@ public class CompianiesItemAdapter extends RecyclerView.Adapter<CompianiesItemAd
         holder.price_companies.setText("\uffe5"+list.get(position).getPrice());
         if (list.get(position).getIs_m() == 1){
             Glide.with(MyApplication.getAppContext()).load(R.mipmap.huang_m).into(holder.jifen_log);
+        } else {
+            Glide.with(MyApplication.getAppContext()).clear(holder.jifen_log);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,6 +60,8 @@ public class CompianiesItemAdapter extends RecyclerView.Adapter<CompianiesItemAd
         holder.price_companies.setText(list.get(position).getScore()+"积分");
         if (list.get(position).getIs_m() == 1){
             Glide.with(MyApplication.getAppContext()).load(R.mipmap.jifen_log).into(holder.jifen_log);
+        } else {
+            Glide.with(MyApplication.getAppContext()).clear(holder.jifen_log);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
