@@ -58,6 +58,8 @@ public class Fladapter extends RecyclerView.Adapter<Fladapter.ViewHolder> {
         Glide.with(MyApplication.getAppContext()).load("http://shop.example//uploads/"+list.get(position).getCover()).into(holder.welfare_image);
         if (list.get(position).getIs_m() == 1){
             Glide.with(MyApplication.getAppContext()).load(R.mipmap.huang_m).into(holder.jifen_log);
+        }else {
+            Glide.with(MyApplication.getAppContext()).clear(holder.jifen_log);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,6 +92,8 @@ public class Fladapter extends RecyclerView.Adapter<Fladapter.ViewHolder> {
         Glide.with(MyApplication.getAppContext()).load("http://shop.example//uploads/"+list.get(position).getCover()).into(holder.welfare_image);
         if (list.get(position).getIs_m() == 1){
             Glide.with(MyApplication.getAppContext()).load(R.mipmap.jifen_log).into(holder.jifen_log);
+        }else {
+            Glide.with(MyApplication.getAppContext()).clear(holder.jifen_log);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
