@@ -46,6 +46,8 @@ public class MoreBeneAdapter extends RecyclerView.Adapter<MoreBeneAdapter.ViewHo
                 //是否是彩购
                 Glide.with(MyApplication.getAppContext()).load(R.mipmap.huang_m)
                         .into(holder.jifen_log);
+            }else {
+                Glide.with(MyApplication.getAppContext()).clear(holder.jifen_log);
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -71,6 +73,8 @@ public class MoreBeneAdapter extends RecyclerView.Adapter<MoreBeneAdapter.ViewHo
                 //是否是彩购
                 Glide.with(MyApplication.getAppContext()).load(R.mipmap.jifen_log)
                         .into(holder.jifen_log);
+            }else {
+                Glide.with(MyApplication.getAppContext()).clear(holder.jifen_log);
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
