@@ -47,6 +47,8 @@ public class PointBannerAdapter extends RecyclerView.Adapter<PointBannerAdapter.
             //是否是彩购
             Glide.with(MyApplication.getAppContext()).load(R.mipmap.jifen_log)
                     .into(holder.jifen_log);
+        } else {
+            Glide.with(MyApplication.getAppContext()).clear(holder.jifen_log);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
