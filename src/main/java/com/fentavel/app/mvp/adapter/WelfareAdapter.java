@@ -44,6 +44,9 @@ public class WelfareAdapter extends RecyclerView.Adapter<WelfareAdapter.ViewHold
         if (position==list.size()-1){
             holder.welfare_more.setText("更\n多\n企\n业");
             holder.welfare_fh.setText(">  ");
+        } else {
+            holder.welfare_more.setText("");
+            holder.welfare_fh.setText("");
         }
         holder.relative_welfare.setOnClickListener(new View.OnClickListener() {
             @Override
