@@ -151,7 +151,7 @@ public class DataManager {
     }
 
     private RequestBody getRequestBody(BaseRequestModel requestModel) {
-        LogUtil.i(TAG, retrofitHelper.gson.toJson(requestModel));
+        LogUtil.i(TAG, requestModel == null ? "null" : requestModel.getClass().getSimpleName());
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), retrofitHelper.gson.toJson(requestModel));
     }
 
