@@ -81,7 +81,13 @@ public class OkGoHttpUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body().string();
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    deliver(loading, () -> callBack.onError(e));
+                    return;
+                }
                 deliver(loading, () -> {
                     T t;
                     try {
