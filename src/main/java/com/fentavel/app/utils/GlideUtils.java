@@ -116,8 +116,7 @@ public class GlideUtils {
                 .load(url)
                 .error(R.mipmap.img_default_1)
                 .placeholder(R.mipmap.img_default_1)
-                .transform(new CircleTransform())
-                .centerCrop()
+                .apply(new RequestOptions().transforms(new CenterCrop(), new CircleTransform()))
                 .into(imageView);
     }
 
@@ -341,8 +340,7 @@ public class GlideUtils {
                 .load(url)
                 .error(R.drawable.moren_ren)
                 .placeholder(R.drawable.moren_ren)
-                .transform(new CircleTransform())
-                .centerCrop()
+                .apply(new RequestOptions().transforms(new CenterCrop(), new CircleTransform()))
                 .into(imageView);
     }
 
