@@ -8,14 +8,17 @@ import android.os.Environment;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PictureSelector {
 
-    static final String DIRECTORY = "directory", RESULT = "selectList";
+    static final String DIRECTORY = "directory", RESULT = "selectList", MAX = "maxSelectNum";
 
     private final Activity activity;
     private String directory = Environment.DIRECTORY_PICTURES;
+    private int maxSelectNum = 1;
+    private ArrayList<LocalMedia> selectList = new ArrayList<>();
 
     private PictureSelector(Activity activity) {
         this.activity = activity;
@@ -30,8 +33,19 @@ public class PictureSelector {
         return this;
     }
 
+    public PictureSelector maxSelectNum(int maxSelectNum) {
+        this.maxSelectNum = maxSelectNum;
+        return this;
+    }
+
+    public PictureSelector selectionMedia(List<LocalMedia> selectList) {
+        this.selectList = new ArrayList<>(selectList);
+        return this;
+    }
+
     public void forResult(int requestCode) {
-        activity.startActivityForResult(new Intent(activity, PictureSelectorActivity.class).putExtra(DIRECTORY, directory), requestCode);
+        activity.startActivityForResult(new Intent(activity, PictureSelectorActivity.class).putExtra(DIRECTORY, directory)
+                .putExtra(MAX, maxSelectNum).putExtra(RESULT, selectList), requestCode);
     }
 
     @SuppressWarnings("unchecked")

@@ -24,11 +24,14 @@ public class PictureSelectorActivity extends Activity {
         String[] names = files == null ? new String[0] : Arrays.stream(files).map(File::getName).sorted().toArray(String[]::new);
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        @SuppressWarnings("unchecked")
+        ArrayList<LocalMedia> result = (ArrayList<LocalMedia>) getIntent().getSerializableExtra(PictureSelector.RESULT);
         list.setOnItemClickListener((parent, view, position, id) -> {
-            ArrayList<LocalMedia> result = new ArrayList<>();
             result.add(new LocalMedia(new File(folder, names[position]).getPath()));
-            setResult(RESULT_OK, new Intent().putExtra(PictureSelector.RESULT, result));
-            finish();
+            if (result.size() >= getIntent().getIntExtra(PictureSelector.MAX, 1)) {
+                setResult(RESULT_OK, new Intent().putExtra(PictureSelector.RESULT, result));
+                finish();
+            }
         });
         setContentView(list);
     }

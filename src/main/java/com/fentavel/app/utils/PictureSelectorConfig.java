@@ -14,6 +14,8 @@ public class PictureSelectorConfig {
     public static void initSingleConfig(Activity activity, int maxCount, List<LocalMedia> selectList, boolean isImage) {
         PictureSelector.create(activity)
                 .openGallery(isImage ? PictureMimeType.ofImage() : PictureMimeType.ofVideo())
+                .maxSelectNum(maxCount)
+                .selectionMedia(selectList)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }
