@@ -85,8 +85,8 @@ public class MyLoadViewFactory implements ILoadViewFactory {
 
         @Override
         public void init(View switchView, final View.OnClickListener onClickRefreshListener) {
-                context = switchView.getContext().getApplicationContext();
-                holder = new ContentViewHolder(context);
+                context = switchView.getContext();
+                holder = new ContentViewHolder(context.getApplicationContext());
                 holder.setContent(switchView);
                 if (emptyView != null) {
                     holder.setEmptyView(emptyView);
