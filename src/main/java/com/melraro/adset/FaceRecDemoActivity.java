@@ -175,6 +175,8 @@ public class FaceRecDemoActivity extends AppCompatActivity implements View.OnCli
 
         Intent intent = new Intent(this.getApplication(), FaceRecActivity.class);
 
+        intent.putExtra("queryId", queryId);
+
         intent.putExtra("idCardNo", ((EditText) findViewById(R.id.idCardNo)).getText().toString().trim());
         intent.putExtra("realName", ((EditText) findViewById(R.id.realName)).getText().toString().trim());
         intent.putExtra("identifyType", ((EditText) findViewById(R.id.identifyType)).getText().toString().trim());
