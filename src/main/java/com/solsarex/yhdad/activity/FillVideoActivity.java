@@ -90,6 +90,7 @@ public class FillVideoActivity extends Activity implements MediaPlayer.OnErrorLi
         getFillVideoUrl();
         if (TextUtils.isEmpty(videoUrl)) {
             zyCallback.onFailed(HTTP_RESPONSE_JSON_ERROR, "fillVideo url is null");
+            finish();
             return;
         }
         Log.e(TAG, "playZk URL = " + videoUrl);
@@ -118,12 +119,13 @@ public class FillVideoActivity extends Activity implements MediaPlayer.OnErrorLi
     protected void onResume() {
         super.onResume();
         Log.e(TAG, "onResume");
-        if (isPaused) {
+        if (isPaused && verifyTime != -1) {
             mVideoView.seekTo(verifyTime - videoTime);
             countDown(videoTime, 1000);
             mVideoView.start();
             Log.e(TAG, "onResume played");
         }
+        isPaused = false;
     }
 
     @Override
@@ -156,7 +158,7 @@ public class FillVideoActivity extends Activity implements MediaPlayer.OnErrorLi
     public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
         ADManager.getInstances().getmZYRewardVideoCallback().onError(ZY_AD_CONFIG_FILLVIDEO, i, "video error " + i1);
         finish();
-        return false;
+        return true;
     }
 
     @Override
@@ -175,13 +177,14 @@ public class FillVideoActivity extends Activity implements MediaPlayer.OnErrorLi
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
         Log.e(TAG, "onPrepared");
-        if (!isPaused) {
+        if (verifyTime == -1) {
             ADManager.getInstances().getmZYRewardVideoCallback().onADShow(ZY_AD_CONFIG_FILLVIDEO);
             videoTime = mediaPlayer.getDuration();
             verifyTime = mediaPlayer.getDuration();
             Log.e(TAG, "onPrepared duration = " + videoTime);
             mTimeBtn.setText(videoTime / 1000 + "s");
-            countDown(videoTime, 1000);
+            if (!isPaused)
+                countDown(videoTime, 1000);
         }
     }
 
