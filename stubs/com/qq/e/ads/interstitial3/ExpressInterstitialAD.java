@@ -34,6 +34,9 @@ public class ExpressInterstitialAD {
         return false;
     }
 
+    public void destroy() {
+    }
+
     public void showHalfScreenAD(Activity activity) {
         shown = true;
         listener.onShow();

@@ -320,7 +320,9 @@ public class GdtAdManager implements SplashADZoomOutListener {
 
         mUnifiedBannerView.loadAD();
 
-        adContainer.addView(mUnifiedBannerView, getUnifiedBannerLayoutParams(activity));
+        if (adContainer != null) {
+            adContainer.addView(mUnifiedBannerView, getUnifiedBannerLayoutParams(activity));
+        }
         return mUnifiedBannerView;
     }
 
@@ -474,72 +476,71 @@ public class GdtAdManager implements SplashADZoomOutListener {
         String adId = Utils.createAdId(codeId, String.valueOf(System.currentTimeMillis()));
         Log.e("ZYAD_TAG", "showDialog = " + codeId);
         if (mExpressInterstitialAD != null) {
-            dialogLoad();
-        } else {
-            mExpressInterstitialAD = new ExpressInterstitialAD(activity, codeId, new ExpressInterstitialAdListener() {
-                @Override
-                public void onAdLoaded() {
-                }
-
-                @Override
-                public void onClick() {
-                }
-
-                @Override
-                public void onVideoCached() {// 广告物料加载完成后展示
-                    dialogShow(activity);
-                }
-
-                @Override
-                public void onRenderSuccess() {
-                    Log.e("ZYAD_TAG", "onRenderSuccess");
-                }
-
-                @Override
-                public void onRenderFail() {
-                    Log.e("ZYAD_TAG", "onRenderFail");
-
-                }
-
-                @Override
-                public void onShow() {
-                    Log.e("ZYAD_TAG", "onADExposure");
-                    callback.onShow("TX");
-                }
-
-                @Override
-                public void onExpose() {
-                }
-
-                @Override
-                public void onClose() {
-                    Log.e("ZYAD_TAG", "onADClosed");
-                    callback.onClosed("TX");
-                }
-
-                @Override
-                public void onError(AdError adError) {
-                    callback.onError("TX", adError.getErrorCode(), adError.getErrorMsg());
-                    String httpParamsError = HttpUtils.getHttpParamsError(adId, "TX", "CP", "onVideoError code = " + adError.getErrorCode() + " msg = " + adError.getErrorMsg());
-                    HttpUtils.getInstance().post(ADConstants.HTTP_HOST + "api/error", httpParamsError, new ZyHttpCallback() {
-                        @Override
-                        public void onSuccessed(JSONObject data) {
-                            Log.e("ZYAD_TAG", "DrawNativeAD sendError onSuccessed = " + data.toString());
-                        }
-
-                        @Override
-                        public void onFailed(String code, String msg) {
-                            Log.e("YHFGDTSDK", "DrawNativeAD sendError onFailed code = " + code + " msg = " + msg);
-                        }
-                    });
-                }
-
-                @Override
-                public void onVideoComplete() {
-                }
-            });
-            dialogLoad();
+            mExpressInterstitialAD.destroy();
         }
+        mExpressInterstitialAD = new ExpressInterstitialAD(activity, codeId, new ExpressInterstitialAdListener() {
+            @Override
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onClick() {
+            }
+
+            @Override
+            public void onVideoCached() {// 广告物料加载完成后展示
+                dialogShow(activity);
+            }
+
+            @Override
+            public void onRenderSuccess() {
+                Log.e("ZYAD_TAG", "onRenderSuccess");
+            }
+
+            @Override
+            public void onRenderFail() {
+                Log.e("ZYAD_TAG", "onRenderFail");
+
+            }
+
+            @Override
+            public void onShow() {
+                Log.e("ZYAD_TAG", "onADExposure");
+                callback.onShow("TX");
+            }
+
+            @Override
+            public void onExpose() {
+            }
+
+            @Override
+            public void onClose() {
+                Log.e("ZYAD_TAG", "onADClosed");
+                callback.onClosed("TX");
+            }
+
+            @Override
+            public void onError(AdError adError) {
+                callback.onError("TX", adError.getErrorCode(), adError.getErrorMsg());
+                String httpParamsError = HttpUtils.getHttpParamsError(adId, "TX", "CP", "onVideoError code = " + adError.getErrorCode() + " msg = " + adError.getErrorMsg());
+                HttpUtils.getInstance().post(ADConstants.HTTP_HOST + "api/error", httpParamsError, new ZyHttpCallback() {
+                    @Override
+                    public void onSuccessed(JSONObject data) {
+                        Log.e("ZYAD_TAG", "DrawNativeAD sendError onSuccessed = " + data.toString());
+                    }
+
+                    @Override
+                    public void onFailed(String code, String msg) {
+                        Log.e("YHFGDTSDK", "DrawNativeAD sendError onFailed code = " + code + " msg = " + msg);
+                    }
+                });
+            }
+
+            @Override
+            public void onVideoComplete() {
+            }
+        });
+        dialogLoad();
     }
 
     private void dialogLoad() {
