@@ -1,6 +1,7 @@
 // Stand-in for the Pangle (CSJ) ad SDK: init succeeds, a load delivers a blank ad, full-screen and splash ads report show, then close.
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
@@ -29,10 +30,14 @@ public class TTNativeExpressAd {
             return;
         }
         listener.onRenderSuccess(adView, 0, 0);
-        listener.onAdShow(adView, 0);
-        if (listener instanceof AdInteractionListener) {
-            ((AdInteractionListener) listener).onAdDismiss();
+        if (!(listener instanceof AdInteractionListener)) {
+            listener.onAdShow(adView, 0);
         }
+    }
+
+    public void showInteractionExpressAd(Activity activity) {
+        listener.onAdShow(adView, 0);
+        ((AdInteractionListener) listener).onAdDismiss();
     }
 
     public interface ExpressAdInteractionListener {

@@ -470,6 +470,9 @@ public class TTADManager {
                     @Override
                     public void onRenderSuccess(View view, float v, float v1) {
                         Log.e(TAG, "TT DIALOG RENDERSUCCESS " + v + " " + v1);
+                        if (mTTInterstitialExpressAd != null) {
+                            mTTInterstitialExpressAd.showInteractionExpressAd(context);
+                        }
                     }
 
                     @Override
