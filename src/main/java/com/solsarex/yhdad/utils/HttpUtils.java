@@ -405,7 +405,7 @@ public class HttpUtils {
         while(iter.hasNext()){
             String key = iter.next();
             try {
-                result += "iteStr="+URLEncoder.encode(kvPair.get(key),"UTF-8");
+                result += (result.isEmpty() ? "" : "&") + key + "="+URLEncoder.encode(kvPair.get(key),"UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
