@@ -208,7 +208,7 @@ public class Utils {
     private static boolean hasLightSensor(Context context) {
         SensorManager sm = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         Sensor lightSensor = sm.getDefaultSensor(Sensor.TYPE_LIGHT);
-        return lightSensor == null;
+        return lightSensor != null;
     }
 
     public static String getAndroidId(Context context) {
