@@ -120,12 +120,13 @@ public class ZyZkRewardActivity extends Activity implements MediaPlayer.OnErrorL
     protected void onResume() {
         super.onResume();
         Log.e("ZYAD_TAG", "onResume");
-        if (isPaused) {
+        if (isPaused && verifyTime != -1) {
             mVideoView.seekTo(verifyTime - videoTime);
             countDown(videoTime, 1000);
             mVideoView.start();
             Log.e("ZYAD_TAG", "onResume played");
         }
+        isPaused = false;
     }
 
     @Override
@@ -149,7 +150,8 @@ public class ZyZkRewardActivity extends Activity implements MediaPlayer.OnErrorL
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         ZkMananger.getInstance().getmZYRewardVideoCallback().onError("ZK",what,"video error " + extra);
-        return false;
+        finish();
+        return true;
     }
 
     @Override
@@ -167,7 +169,7 @@ public class ZyZkRewardActivity extends Activity implements MediaPlayer.OnErrorL
     @Override
     public void onPrepared(MediaPlayer mp) {
         Log.e("ZYAD_TAG", "onPrepared");
-        if (!isPaused) {
+        if (verifyTime == -1) {
             ZkMananger.getInstance().getmZYRewardVideoCallback().onADShow("ZK");
             videoTime = mp.getDuration();
             verifyTime = mp.getDuration();
@@ -180,7 +182,8 @@ public class ZyZkRewardActivity extends Activity implements MediaPlayer.OnErrorL
 
             Log.e("ZYAD_TAG", "onPrepared duration = " + videoTime);
             mTimeBtn.setText(videoTime / 1000 + "s");
-            countDown(videoTime, 1000);
+            if (!isPaused)
+                countDown(videoTime, 1000);
         }
     }
 
