@@ -24,6 +24,7 @@ import com.fentavel.app.mvp.presenter.IMainPresenter;
 import com.fentavel.app.net.CommonCallBack;
 import com.fentavel.app.net.OkGoHttpUtils;
 import com.fentavel.app.net.UrlConstant;
+import com.fentavel.app.utils.ToastUtils;
 import com.fentavel.app.utils.Utils;
 
 import java.text.DecimalFormat;
@@ -117,11 +118,17 @@ public class OutsideActivity extends BaseActivity {
     }
 
     private void sendData() {
-        int num1 = Integer.parseInt(num);
+        int money;
+        try {
+            money = Math.multiplyExact(Integer.parseInt(num), 100);
+        } catch (NumberFormatException | ArithmeticException e) {
+            ToastUtils.toastShort("充值金额无效");
+            return;
+        }
         OkGoHttpUtils.post(UrlConstant.URL_MAIN_BASE+UrlConstant.ChongZhi_url)
                 .params("type",1)
                 .params("coin_id",2)
-                .params("num",num1*100)
+                .params("num",money)
                 .execute(new CommonCallBack<OutsideBean>() {
                     @Override
                     public void onSuccess(OutsideBean outsideBean) {
