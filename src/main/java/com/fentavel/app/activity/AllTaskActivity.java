@@ -37,6 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class AllTaskActivity extends BaseActivity implements TabLayout.BaseOnTabSelectedListener {
     private int position;
     int page = 1;
+    private int taskRequestSeq = 0;
     private int status = -1;
     private MyTabLayout mTab;
     private RecyclerView mRecyclerView;
@@ -74,6 +75,8 @@ public class AllTaskActivity extends BaseActivity implements TabLayout.BaseOnTab
     }
 
     final void initData() {
+        final int requestSeq = ++taskRequestSeq;
+        final int requestPage = page;
         OkGoHttpUtils utils = OkGoHttpUtils.post(UrlConstant.URL_MAIN_BASE + UrlConstant.URL_TASKORDER_LIST)
                 .params("page", page);
         if (status != -1) {
@@ -82,8 +85,11 @@ public class AllTaskActivity extends BaseActivity implements TabLayout.BaseOnTab
         utils.execute(new CommonCallBack<UserTaskListModel>() {
             @Override
             public void onSuccess(UserTaskListModel model) {
+                if (requestSeq != taskRequestSeq) {
+                    return;
+                }
                 if (model.code == 200) {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         listAdapter.setNewData(model.data.list.data);
                     } else {
                         listAdapter.addData(model.data.list.data);
