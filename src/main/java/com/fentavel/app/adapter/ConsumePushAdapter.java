@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fentavel.app.R;
@@ -54,6 +55,7 @@ public class ConsumePushAdapter extends BaseQuickAdapter<NewListItemDto, BaseVie
                 tv_sign.setVisibility(View.GONE);
             }
 
+            holder.setText(R.id.tv_tag, "");
             if (item.ext != null) {
                 if (!TextUtils.isEmpty(item.ext.slogan)) {
                     holder.setText(R.id.tv_tag, item.ext.slogan);
@@ -62,6 +64,10 @@ public class ConsumePushAdapter extends BaseQuickAdapter<NewListItemDto, BaseVie
             if (item.brand != null && item.brand.data != null && item.brand.data.category != null && item.brand.data.category.data != null && !TextUtils.isEmpty(item.brand.data.category.data.title)) {
                 holder.setText(R.id.tv_contury, item.brand.data.category.data.title);
                 GlideUtils.getInstances().loadUserRoundImg(mContext, (ImageView) holder.getView(R.id.iv_contury), item.brand.data.category.data.icon);
+            } else {
+                holder.setText(R.id.tv_contury, "");
+                Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_contury));
+                ((ImageView) holder.getView(R.id.iv_contury)).setImageDrawable(null);
             }
             holder.setText(R.id.sales_count_tv, "已售" + item.stock);
             FrameLayout fl_line = (FrameLayout) holder.getView(R.id.fl_line);
