@@ -93,6 +93,9 @@ public class CommodityCommentActivity extends MallBaseActivity {
             public void onError(Throwable e) {
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         }, "SMG\\Mall\\Models\\MallProduct", productId, map);
     }

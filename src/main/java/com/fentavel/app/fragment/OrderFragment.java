@@ -107,6 +107,9 @@ public class OrderFragment extends BaseFragment {
             public void onError(Throwable e) {
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
                 T.showShort(ApiException.getHttpExceptionMessage(e));
             }
         }, map);

@@ -171,6 +171,9 @@ public class PointShoppingFragment extends BaseFragment {
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();
                 }
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
         }, map);
     }

@@ -175,6 +175,9 @@ public class RefundOrAfterSaleFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable t) {
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
                 stopRefresh();
                 ToastUtil.showToast(ApiException.getHttpExceptionMessage(t));
                 Log.e("TAG", "========getAllUserOrders========onError====" + t.getMessage());
