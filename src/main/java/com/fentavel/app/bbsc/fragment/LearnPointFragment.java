@@ -529,8 +529,8 @@ public class LearnPointFragment extends BaseFragment {//通用积分
             for (int j = 0; j < shopProtocolsLists.get(i).getProducts().size(); j++) {
                 if (shopProtocolsLists.get(i).getProducts().get(j).isSelect()) {
                     priceZhang++;
-                    strPriceM = strPriceM + (Double.valueOf(shopProtocolsLists.get(i).getProducts().get(j).getPrice()) * Double.valueOf(shopProtocolsLists.get(i).getProducts().get(j).getQty()));
-                    strPriceJifen = strPriceJifen + (Double.valueOf(shopProtocolsLists.get(i).getProducts().get(j).getScore()) * Double.valueOf(shopProtocolsLists.get(i).getProducts().get(j).getQty()));
+                    strPriceM = strPriceM + ((TextUtils.isEmpty(shopProtocolsLists.get(i).getProducts().get(j).getPrice()) ? 0 : Double.valueOf(shopProtocolsLists.get(i).getProducts().get(j).getPrice())) * Double.valueOf(shopProtocolsLists.get(i).getProducts().get(j).getQty()));
+                    strPriceJifen = strPriceJifen + ((TextUtils.isEmpty(shopProtocolsLists.get(i).getProducts().get(j).getScore()) ? 0 : Double.valueOf(shopProtocolsLists.get(i).getProducts().get(j).getScore())) * Double.valueOf(shopProtocolsLists.get(i).getProducts().get(j).getQty()));
                 }
             }
         }
