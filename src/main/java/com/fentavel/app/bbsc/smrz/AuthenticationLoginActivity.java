@@ -1,6 +1,7 @@
 package com.fentavel.app.bbsc.smrz;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -146,7 +147,7 @@ public class AuthenticationLoginActivity extends BaseActivity {
     private void otpSms() {
 
         showLoadDialog();
-        OkGoHttpUtils.get(UrlConstant.URL_SMRZ_BASE + "api/obp/otp_sms_common_transfer_in?token=" + SpUtils.getToken() + "&name=" + name + "&phone=" + phone + "&id_no=" + id_no + "&bank_no=" + bank_no + "&money=1").execute(new CommonCallBack<String>() {
+        OkGoHttpUtils.get(UrlConstant.URL_SMRZ_BASE + "api/obp/otp_sms_common_transfer_in?token=" + Uri.encode(SpUtils.getToken()) + "&name=" + Uri.encode(name) + "&phone=" + Uri.encode(phone) + "&id_no=" + Uri.encode(id_no) + "&bank_no=" + Uri.encode(bank_no) + "&money=1").execute(new CommonCallBack<String>() {
             @Override
             public void onSuccess(String response) {
 
