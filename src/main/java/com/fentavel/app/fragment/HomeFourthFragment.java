@@ -162,7 +162,7 @@ public class HomeFourthFragment extends Fragment {
 
                     @Override
                     public void onLoading(long total, long current) {
-                        int mProgress = (int) (current / (total / 100));
+                        int mProgress = total > 0 ? (int) (current * 100 / total) : 0;
                         if (prs != mProgress) {
                             prs = mProgress;
                         }
