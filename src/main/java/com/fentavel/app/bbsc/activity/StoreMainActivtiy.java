@@ -209,12 +209,12 @@ public class StoreMainActivtiy extends BaseActivity implements RadioGroup.OnChec
             userRegister.setPhone(account);
             userRegister.setPassword(pwd);
             userRegister.setInclude("user.userExt");
-            Log.e("TAG",(account+"===BBSC_account===bbsc_login"));
+            Log.e("TAG","===BBSC_account===bbsc_login");
             DataManager.getInstance().login(new DefaultSingleObserver<LoginDto>() {
                 @Override
                 public void onSuccess(LoginDto login) {
                     if (login != null) {
-                        Log.e("TAG",(((PersonalInfoDto)login.getUser().getData()).getPhone()+"======bbsc_login======onSuccess"));
+                        Log.e("TAG","======bbsc_login======onSuccess");
                         SpUtils.put("bbsc_token", login.getAccess_token());
                         /*把商城的登录token存在自己的环境*/
                         ShareUtil.getInstance().save("user_token", login.getAccess_token());
