@@ -91,6 +91,7 @@ public class ZyZkRewardActivity extends Activity implements MediaPlayer.OnErrorL
     private void playZk(String url, ZyCallback zyCallback) {
         if (TextUtils.isEmpty(url)) {
             zyCallback.onFailed(500, "zk url is null");
+            finish();
             return;
         }
         Log.e("ZYAD_TAG", "playZk URL = " + url);
