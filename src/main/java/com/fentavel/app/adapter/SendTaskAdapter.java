@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fentavel.app.R;
@@ -68,6 +69,7 @@ public class SendTaskAdapter extends BaseQuickAdapter<EditTaskInfoModel.DataBean
             }
         });
         if (item.type == 3){
+            Glide.with(mContext).clear(iv_add);
             if (!TextUtils.isEmpty(item.video_img) || !TextUtils.isEmpty(item.img)){
                 helper.setBackgroundRes(R.id.iv_add,R.drawable.icon_video);
             }
