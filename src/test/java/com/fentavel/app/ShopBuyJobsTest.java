@@ -45,6 +45,17 @@ public class ShopBuyJobsTest extends ShopTest {
     }
 
     @Test
+    public void theQuantityChosenBeforeTheLastSpecIsTheOneAddedToTheCart() throws Exception {
+        shop();
+        Activity detail = detail(CommodityDetailActivity.class, "4");
+        Dialog dialog = chooseSpec(detail, R.id.tv_add_cart, "蓝");
+        dialog.findViewById(R.id.iv_dialog_select_commodity_increase).performClick();
+        click(dialog, "M");
+        toast("加入购物车成功", () -> dialog.findViewById(R.id.but_dialog_select_commodity_submit).performClick());
+        assertEquals(2, cart().get(0).qty);
+    }
+
+    @Test
     public void theCartGroupsByShopSelectsChangesQuantityAndDeletes() throws Exception {
         shop();
         Activity detail = detail(CommodityDetailActivity.class, "4");

@@ -1,6 +1,7 @@
 package com.fentavel.app;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -133,6 +135,10 @@ public class ShopJobsTest extends ShopTest {
         cash.findViewById(R.id.layout_share_product).performClick();
         click(ShadowDialog.getLatestDialog(), "微信好友");
         until(() -> server.shop.tasks.equals(Arrays.asList("task_first_share", "task_daily_share_product")) || server.shop.tasks.equals(Arrays.asList("task_daily_share_product", "task_first_share")));
+        Activity gone = Robolectric.buildActivity(CommodityDetailActivity.class, new Intent().putExtra("product_id", "99")).setup().get();
+        until(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        gone.findViewById(R.id.layout_share_product).performClick();
+        click(ShadowDialog.getLatestDialog(), "微信好友");
     }
 
     @Test

@@ -409,6 +409,7 @@ public class TaskJobsTest extends AppTest {
         assertArrayEquals(server.task.apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals(100, progress.getProgress());
+        assertFalse(progress.isShowing());
     }
 
     private Activity home() throws Exception {
