@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
@@ -468,8 +469,8 @@ public class PointMallDetailActivity extends MallBaseActivity implements MallBas
 
 	public void iniBitmaps(View view) {
 		view.setDrawingCacheEnabled(true); //将要保存的视图转为 bitmap
-		view.setDrawingCacheQuality(1048576);
-		view.setDrawingCacheBackgroundColor(-1);
+		view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+		view.setDrawingCacheBackgroundColor(Color.WHITE);
 		Calendar cal = Calendar.getInstance();
 		long mills = cal.getTimeInMillis();
 		bm = loadBitmapFromView(view);
@@ -480,7 +481,7 @@ public class PointMallDetailActivity extends MallBaseActivity implements MallBas
 		int h = v.getHeight();
 		Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 		Canvas c = new Canvas(bmp);
-		c.drawColor(-1);
+		c.drawColor(Color.WHITE);
 		v.layout(0, 0, w, h);
 		v.draw(c);
 		return bmp;
@@ -793,7 +794,7 @@ public class PointMallDetailActivity extends MallBaseActivity implements MallBas
 		} else {
 			Log.i("TAG00", "上面222");
 			SpannableStringBuilder ssb1 = new SpannableStringBuilder("每日限购哈" + goods.getTitle());
-			ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(0x00000000);
+			ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(Color.TRANSPARENT);
 			ssb1.setSpan(colorSpan1, 0, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 			tv_commodity_info_title.setText(ssb1);
 			welfare_name1.setVisibility(View.VISIBLE);

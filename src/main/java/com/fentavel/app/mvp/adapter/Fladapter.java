@@ -1,6 +1,7 @@
 package com.fentavel.app.mvp.adapter;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -47,7 +48,7 @@ public class Fladapter extends RecyclerView.Adapter<Fladapter.ViewHolder> {
             holder.welfare_name.setVisibility(View.VISIBLE);
             holder.welfare_name.setText("每日限购" + list.get(position).getDay_limit() + "单");
             SpannableStringBuilder spannableString = new SpannableStringBuilder("每日限购哈哈" + list.get(position).getTitle());  // this is a span string
-            ForegroundColorSpan span = new ForegroundColorSpan(0x00000000);  //设置需要处理的区间
+            ForegroundColorSpan span = new ForegroundColorSpan(Color.TRANSPARENT);  //设置需要处理的区间
             spannableString.setSpan(span, 0, 6,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE); //其余的部分使用系统默认的处理显示
             holder.welfare_wa.setText(spannableString);
@@ -81,7 +82,7 @@ public class Fladapter extends RecyclerView.Adapter<Fladapter.ViewHolder> {
             holder.welfare_name.setVisibility(View.VISIBLE);
             holder.welfare_name.setText("每日限购" + list.get(position).getDay_limit() + "单");
             SpannableStringBuilder spannableString = new SpannableStringBuilder("每日限购哈哈" + list.get(position).getTitle());  // this is a span string
-            ForegroundColorSpan span = new ForegroundColorSpan(0x00000000);  //设置需要处理的区间
+            ForegroundColorSpan span = new ForegroundColorSpan(Color.TRANSPARENT);  //设置需要处理的区间
             spannableString.setSpan(span, 0, 6,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE); //其余的部分使用系统默认的处理显示
             holder.welfare_wa.setText(spannableString);
