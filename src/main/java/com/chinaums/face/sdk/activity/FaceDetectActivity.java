@@ -1,6 +1,8 @@
 package com.chinaums.face.sdk.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -78,7 +80,7 @@ public class FaceDetectActivity extends AppCompatActivity implements View.OnClic
     public void requestPermission(int requestCode, String permission) {
         if (permission != null && permission.length() > 0) {
             try {
-                if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(permission) != 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                     shouldShowRequestPermissionRationale(permission);
                     requestPermissions(new String[]{permission}, requestCode);
                 }
@@ -111,7 +113,7 @@ public class FaceDetectActivity extends AppCompatActivity implements View.OnClic
                 if (getIntent().getExtras() != null) {
                     intent.putExtras(getIntent().getExtras());
                 }
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, REQUEST_LIVENESS);
                 canClick = false;
             }
         }
@@ -124,15 +126,15 @@ public class FaceDetectActivity extends AppCompatActivity implements View.OnClic
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_face_collect);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             WindowManager.LayoutParams winParams = window.getAttributes();
-            winParams.flags |= 0x04000000;
+            winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        requestPermission(99, "android.permission.CAMERA");
+        requestPermission(99, Manifest.permission.CAMERA);
 
         initViews();
         initSdk();

@@ -1,6 +1,8 @@
 package com.chinaums.face.sdk.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -92,7 +94,7 @@ public class FaceGuideActivity extends AppCompatActivity implements View.OnClick
     public void requestPermission(int requestCode, String permission) {
         if (permission != null && permission.length() > 0) {
             try {
-                if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(permission) != 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                     shouldShowRequestPermissionRationale(permission);
                     requestPermissions(new String[]{permission}, requestCode);
                 }
@@ -126,7 +128,7 @@ public class FaceGuideActivity extends AppCompatActivity implements View.OnClick
                 if (getIntent().getExtras() != null) {
                     intent.putExtras(getIntent().getExtras());
                 }
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, REQUEST_LIVENESS);
                 canClick = false;
             }
         }
@@ -139,15 +141,15 @@ public class FaceGuideActivity extends AppCompatActivity implements View.OnClick
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_face_guide);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             WindowManager.LayoutParams winParams = window.getAttributes();
-            winParams.flags |= 0x04000000 | 0x08000000;
+            winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        requestPermission(99, "android.permission.CAMERA");
+        requestPermission(99, Manifest.permission.CAMERA);
 
         initViews();
         initSdk();

@@ -88,13 +88,13 @@ public class FaceLivenessExpActivity extends FaceLivenessBaseActivity {
     final void handleFaceResult(int action, String respCode, String respInfo, String token) {
         String actionName;
         switch (action) {
-            case 100:
+            case UmsFaceHandler.CODE_100:
                 actionName = "人脸绑定";
                 break;
-            case 101:
+            case UmsFaceHandler.CODE_101:
                 actionName = "人脸识别";
                 break;
-            case 102:
+            case UmsFaceHandler.CODE_102:
                 actionName = "人脸更新";
                 break;
             default:

@@ -2,6 +2,7 @@ package com.chinaums.face.sdk.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -44,7 +45,7 @@ class QueryCallback implements IRequestCallback {
         }
         if (statusCode == 406 && "1000".equals(errorCode)) {
             UmsFaceHandler.sessionId = null;
-            this.activity.mHandler.postDelayed(this.activity.new RecResultTask("406", errorMsg, this.activity.showToast(errorMsg, 0)), 2000);
+            this.activity.mHandler.postDelayed(this.activity.new RecResultTask("406", errorMsg, this.activity.showToast(errorMsg, Toast.LENGTH_SHORT)), 2000);
             return;
         }
         DialogUtil.showAlertDialog(this.activity, errorMsg, "", false, new NetErrorDialogCallback(this));
