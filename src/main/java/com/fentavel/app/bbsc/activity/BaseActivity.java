@@ -51,7 +51,7 @@ abstract public class BaseActivity extends AppCompatActivity implements BaseView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             //判断当前版本是否支持沉浸式状态栏
             //透明状态栏
@@ -64,9 +64,9 @@ abstract public class BaseActivity extends AppCompatActivity implements BaseView
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            getWindow().setStatusBarColor(0);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(getLayoutId());
         setWhiteStatusBar(true);
         activityList.add(this);
@@ -85,7 +85,7 @@ abstract public class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     protected void setWhiteStatusBar(boolean light) {
-        if (Build.VERSION.SDK_INT >= 23 && light) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && light) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

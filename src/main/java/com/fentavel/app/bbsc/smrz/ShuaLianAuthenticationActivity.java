@@ -65,7 +65,7 @@ public class ShuaLianAuthenticationActivity extends BaseActivity implements View
         Log.i("hello_", "hello_density:" + density);
         Log.i("hello_", "hello_densityDpi:" + densityDpi);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String[] mSupportedABIS = Build.SUPPORTED_ABIS;
             Log.i("hello_", "hello_ABIS:" + Arrays.toString(mSupportedABIS));
         }
@@ -136,7 +136,7 @@ public class ShuaLianAuthenticationActivity extends BaseActivity implements View
     public void requestPermissions(int requestcode, String permission) {
         if (permission != null && permission.length() > 0) {
             try {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int permissionCheck = checkSelfPermission(permission);
                     if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                         shouldShowRequestPermissionRationale(permission);
