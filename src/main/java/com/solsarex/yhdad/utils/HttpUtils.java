@@ -339,7 +339,7 @@ public class HttpUtils {
             connection.getContentEncoding();
             connection.getContentLength();
 
-            if (respondCode == 200) {
+            if (respondCode == HttpURLConnection.HTTP_OK) {
                 //要用来保存字节数据的 byte 类型的数组最后才能转换为String
                 byte[] arr = null;
                 //通过服务器响应获取输入流
