@@ -557,7 +557,7 @@ public class PointMallDetailActivity extends MallBaseActivity implements MallBas
 					new ShareModeDialog(PointMallDetailActivity.this, listener).show();
 				}
 			});
-			tv_exam_sure.setOnClickListener((View.OnClickListener) view -> {
+			tv_exam_sure.setOnClickListener(view -> {
 			});
 
 			dialogs.setContentView(v);
@@ -568,8 +568,8 @@ public class PointMallDetailActivity extends MallBaseActivity implements MallBas
 			Display d = activity.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
 
 			WindowManager.LayoutParams p = dialogs.getWindow().getAttributes(); // 获取对话框当前的参数值
-			p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕
-			p.height = (int) (d.getHeight() * 1); // 高度设置为屏幕
+			p.width = d.getWidth(); // 宽度设置为屏幕
+			p.height = d.getHeight(); // 高度设置为屏幕
 			dialogWindow.setAttributes(p);
 			dialogs.show();
 		} else {
@@ -771,8 +771,8 @@ public class PointMallDetailActivity extends MallBaseActivity implements MallBas
 			lineae_m.setVisibility(View.GONE);
 		}
 
-		if (TextUtil.isNotEmpty(((CommodityDetailInfoDto) goods).video)) {
-			video = ((CommodityDetailInfoDto) goods).video;
+		if (TextUtil.isNotEmpty(goods.video)) {
+			video = goods.video;
 		}
 		//轮播图
 		if (goods.getImgs() != null) {
@@ -807,14 +807,14 @@ public class PointMallDetailActivity extends MallBaseActivity implements MallBas
 		//参数列表的数据
 		List<MapDto> mapDtos = new ArrayList<>();
 		MapDto dSale = new MapDto();
-		if (((CommodityDetailInfoDto) goods).getFreight() != null) {
-			if (Double.valueOf(((CommodityDetailInfoDto) goods).getFreight().getFreight()) == 0) {
+		if (goods.getFreight() != null) {
+			if (Double.valueOf(goods.getFreight().getFreight()) == 0) {
 				dSale.setKey("快递");
 				dSale.setValue("包邮");
 				mapDtos.add(dSale);
 			} else {
 				dSale.setKey("快递");
-				dSale.setValue("¥" + ((CommodityDetailInfoDto) goods).getFreight().getFreight());
+				dSale.setValue("¥" + goods.getFreight().getFreight());
 				mapDtos.add(dSale);
 			}
 		} else {
@@ -861,12 +861,12 @@ public class PointMallDetailActivity extends MallBaseActivity implements MallBas
 
 		tv_commodity_info_market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //删除线
 
-		if (((CommodityDetailInfoDto) goods).getFreight() != null) {
-			if (Double.valueOf(((CommodityDetailInfoDto) goods).getFreight().getFreight()) == 0) {
+		if (goods.getFreight() != null) {
+			if (Double.valueOf(goods.getFreight().getFreight()) == 0) {
 				tv_commodity_info_courier.setText("包邮");
 
 			} else {
-				tv_commodity_info_courier.setText(((CommodityDetailInfoDto) goods).getFreight().getFreight());
+				tv_commodity_info_courier.setText(goods.getFreight().getFreight());
 			}
 		} else {
 			tv_commodity_info_courier.setText("包邮");
@@ -882,7 +882,7 @@ public class PointMallDetailActivity extends MallBaseActivity implements MallBas
 		}
 
 
-		WebViewUtil.setWebView(webView, (Context) this);
+		WebViewUtil.setWebView(webView, this);
 		String content = TextUtil.isNotEmpty(goods.getContent()) &&
 				!goods.getContent().equals("null") ? goods.getContent() : "";
 		WebViewUtil.loadHtml(webView, content);
@@ -1057,7 +1057,7 @@ public class PointMallDetailActivity extends MallBaseActivity implements MallBas
 			view.setLooping(true);
 			iv_notic.setVisibility(View.VISIBLE);
 
-			mMediaController = new MediaController((Activity) PointMallDetailActivity.this, false, true);
+			mMediaController = new MediaController(PointMallDetailActivity.this, false, true);
 			mMediaController.setOnClickSpeedAdjustListener(mOnClickSpeedAdjustListener);
 		}
 
