@@ -123,7 +123,7 @@ public class PointProductTypeDialog extends Dialog implements GoodsAttrAdapter.G
         WindowManager m = getWindow().getWindowManager();
         Display d = m.getDefaultDisplay();//为获取屏幕宽、高
         android.view.WindowManager.LayoutParams p = getWindow().getAttributes();//获取对话框当前的参数值
-        p.width = (int) (d.getWidth());
+        p.width = d.getWidth();
         Window window = getWindow();
         window.setAttributes(p);
         window.setGravity(Gravity.BOTTOM);
@@ -145,7 +145,7 @@ public class PointProductTypeDialog extends Dialog implements GoodsAttrAdapter.G
             }
             tv_dialog_select_commodity_count.setText(goodscount + "");//选择数量
             tv_commodity_count.setText(goodscount + "");//商品数量
-            double result = Double.valueOf(strPrice) * Double.parseDouble(goodscount + "");
+            double result = Double.valueOf(strPrice) * goodscount;
             String finalResult = new DecimalFormat("0.00").format(result);
             tv_commodity_total_price.setText(finalResult + unit());
         });
@@ -153,7 +153,7 @@ public class PointProductTypeDialog extends Dialog implements GoodsAttrAdapter.G
             goodscount = goodscount + 1;
             tv_dialog_select_commodity_count.setText(goodscount + "");
             tv_commodity_count.setText(goodscount + "");
-            double result = Double.valueOf(strPrice) * Double.parseDouble(goodscount + "");
+            double result = Double.valueOf(strPrice) * goodscount;
             String finalResult = new DecimalFormat("0.00").format(result);
             tv_commodity_total_price.setText(finalResult + unit());
         });
@@ -209,7 +209,7 @@ public class PointProductTypeDialog extends Dialog implements GoodsAttrAdapter.G
 
         if (cDetailInfo != null) {
             tv_dialog_select_commodity_count.setText(goodscount + "");
-            double result = Double.valueOf(strPrice) * Double.parseDouble(goodscount + "");
+            double result = Double.valueOf(strPrice) * goodscount;
             String finalResult = new DecimalFormat("0.00").format(result);
             tv_commodity_total_price.setText(finalResult + unit());
             tv_commodity_count.setText("1");
@@ -325,7 +325,7 @@ public class PointProductTypeDialog extends Dialog implements GoodsAttrAdapter.G
 
                         if (cDetailInfo != null) {
                             tv_dialog_select_commodity_count.setText(goodscount + "");
-                            double result = Double.valueOf(strPrice) * Double.parseDouble(goodscount + "");
+                            double result = Double.valueOf(strPrice) * goodscount;
                             String finalResult = new DecimalFormat("0.00").format(result);
                             tv_commodity_total_price.setText(finalResult + unit());
                             tv_commodity_count.setText(goodscount + "");
