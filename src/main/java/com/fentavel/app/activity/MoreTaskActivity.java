@@ -19,7 +19,6 @@ import com.fentavel.app.R;
 import com.fentavel.app.activity.base.BaseActivity;
 import com.fentavel.app.adapter.HomeTaskAdapter;
 import com.fentavel.app.model.HomeTabModel;
-import com.fentavel.app.model.TaskListBean;
 import com.fentavel.app.model.TaskListModel;
 import com.fentavel.app.net.CommonCallBack;
 import com.fentavel.app.net.OkGoHttpUtils;
@@ -93,7 +92,7 @@ public class MoreTaskActivity extends BaseActivity {
             page=1;
             initTask();
         });
-        homeTaskAdapter.setOnItemClickListener((adapter, view, position) -> TaskDetailsActivity.openActivityForValue(this, ((TaskListBean) homeTaskAdapter.getData().get(position)).id,false));
+        homeTaskAdapter.setOnItemClickListener((adapter, view, position) -> TaskDetailsActivity.openActivityForValue(this, homeTaskAdapter.getData().get(position).id,false));
     }
     private void initTab(){
         mTab.addCustomView(Utils.getString(R.string.string_quanbu),true);

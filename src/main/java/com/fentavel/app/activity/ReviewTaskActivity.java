@@ -98,7 +98,7 @@ public class ReviewTaskActivity extends BaseActivity {
         imageAdapter = new ImageAdapter(R.layout.adapter_image, null);
         mTop.setAdapter(imageAdapter);
         imageAdapter.setOnItemClickListener((adapter, view, position) -> {
-            String url = (String) imageAdapter.getData().get(position);
+            String url = imageAdapter.getData().get(position);
             if (url.endsWith(".jpg") || url.endsWith(".png") || url.endsWith(".gif") || url.endsWith(".jpeg") || url.endsWith(".webp") || url.endsWith(".tif")){
                 ImageActivity.openActivityForValue(this, url);
             }else {
