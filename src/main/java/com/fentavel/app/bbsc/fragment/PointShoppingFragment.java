@@ -15,7 +15,6 @@ import com.fentavel.app.bbsc.adapter.PointsMallAdapter;
 import com.fentavel.app.net.DataManager;
 import com.fentavel.app.net.DefaultSingleObserver;
 import com.fentavel.app.net.bean.ConfigDto;
-import com.fentavel.app.net.bean.MallScoreFilterEntity;
 import com.fentavel.app.net.bean.PointEntity;
 import com.fentavel.app.net.response.HttpResult;
 import com.fentavel.app.utils.RecyclerItemDecoration;
@@ -122,7 +121,7 @@ public class PointShoppingFragment extends BaseFragment {
             public void onSuccess(HttpResult<ConfigDto> configDtoHttpResult) {
                 if (configDtoHttpResult != null && configDtoHttpResult.getData() != null) {
                     if (configDtoHttpResult.getData().getMall_score_filter_scope() != null && configDtoHttpResult.getData().getMall_score_filter_scope().size() > 0)
-                        score = ((MallScoreFilterEntity) configDtoHttpResult.getData().getMall_score_filter_scope().get(0)).getStart() + ":::" + ((MallScoreFilterEntity) configDtoHttpResult.getData().getMall_score_filter_scope().get(0)).getEnd();
+                        score = configDtoHttpResult.getData().getMall_score_filter_scope().get(0).getStart() + ":::" + configDtoHttpResult.getData().getMall_score_filter_scope().get(0).getEnd();
                     load();
                 }
             }
