@@ -19,12 +19,12 @@ import com.chinaums.opensdk.net.base.IRequestCallback;
 class QueryCallback implements IRequestCallback {
     final FaceRecActivity activity;
     final String realName;
-    final String extra;
+    final String idCardNo;
 
-    QueryCallback(FaceRecActivity faceRecActivity, String realName, String extra) {
+    QueryCallback(FaceRecActivity faceRecActivity, String realName, String idCardNo) {
         this.activity = faceRecActivity;
         this.realName = realName;
-        this.extra = extra;
+        this.idCardNo = idCardNo;
     }
 
     @Override
@@ -56,7 +56,7 @@ class QueryCallback implements IRequestCallback {
         this.activity.hideLoading();
         Intent intent = new Intent(this.activity, FaceGuideActivity.class);
         intent.putExtra("realName", this.realName);
-        intent.putExtra("idCardNo", this.extra);
+        intent.putExtra("idCardNo", this.idCardNo);
         this.activity.startActivityForResult(intent, 100);
     }
 

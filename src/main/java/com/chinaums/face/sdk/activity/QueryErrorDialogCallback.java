@@ -5,14 +5,14 @@ import com.chinaums.face.sdk.util.BaseDialogCallBack;
 
 class QueryErrorDialogCallback implements BaseDialogCallBack {
     final QueryCallback callback;
-    final String realName;
-    final String extra;
+    final String errorCode;
+    final String errorMsg;
     final QueryAction.Response response;
 
-    QueryErrorDialogCallback(QueryCallback queryCallback, String realName, String extra, QueryAction.Response response) {
+    QueryErrorDialogCallback(QueryCallback queryCallback, String errorCode, String errorMsg, QueryAction.Response response) {
         this.callback = queryCallback;
-        this.realName = realName;
-        this.extra = extra;
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
         this.response = response;
     }
 

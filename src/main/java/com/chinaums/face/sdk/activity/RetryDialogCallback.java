@@ -17,6 +17,6 @@ class RetryDialogCallback implements NormalDialogCallBack {
     @Override
     public void onPositive() {
         QueryCallback queryCallback = this.callback;
-        queryCallback.activity.matchIdCardAndName(queryCallback.realName, queryCallback.extra, true);
+        queryCallback.activity.matchIdCardAndName(queryCallback.realName, queryCallback.idCardNo, true);
     }
 }

@@ -16,12 +16,12 @@ import com.chinaums.opensdk.net.base.IRequestCallback;
 class ValidateCallback implements IRequestCallback {
     final FaceRecActivity activity;
     final String realName;
-    final String extra;
+    final String idCardNo;
 
-    ValidateCallback(FaceRecActivity faceRecActivity, String realName, String extra) {
+    ValidateCallback(FaceRecActivity faceRecActivity, String realName, String idCardNo) {
         this.activity = faceRecActivity;
         this.realName = realName;
-        this.extra = extra;
+        this.idCardNo = idCardNo;
     }
 
     @Override
@@ -53,12 +53,12 @@ class ValidateCallback implements IRequestCallback {
         this.activity.hideLoading();
         Intent intent = new Intent(this.activity, FaceGuideActivity.class);
         intent.putExtra("realName", this.realName);
-        intent.putExtra("idCardNo", this.extra);
+        intent.putExtra("idCardNo", this.idCardNo);
         this.activity.startActivityForResult(intent, 100);
     }
 
     @Override
     public void onTimeout(Context context) {
-        this.activity.matchIdCardAndName(this.realName, this.extra, false);
+        this.activity.matchIdCardAndName(this.realName, this.idCardNo, false);
     }
 }

@@ -8,14 +8,14 @@ import com.chinaums.face.sdk.util.BaseDialogCallBack;
 */
 class ValidateDialogCallBack implements BaseDialogCallBack{
 	final ValidateCallback host;
-	final String appId;
+	final String errorCode;
 	final String errMsg;
 	final ValidateAction.Response response;
 
-	ValidateDialogCallBack(ValidateCallback host, String appId, String errMsg,
+	ValidateDialogCallBack(ValidateCallback host, String errorCode, String errMsg,
 			ValidateAction.Response response) {
 		this.host = host;
-		this.appId = appId;
+		this.errorCode = errorCode;
 		this.errMsg = errMsg;
 		this.response = response;
 	}
