@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.chinaums.face.sdk.R;
 import com.chinaums.face.sdk.action.QueryAction;
 import com.chinaums.face.sdk.handler.UmsFaceHandler;
@@ -62,8 +60,7 @@ class QueryCallback implements IRequestCallback {
 
     @Override
     public void onTimeout(Context context) {
-        FaceRecActivity faceRecActivity = this.activity;
-        faceRecActivity.hideLoading();
-        DialogUtil.showConfirmDialog((AppCompatActivity) this.activity, "", "网络通讯超时",  this.activity.getString(R.string.again), this.activity.getString(R.string.cancel), false, new RetryDialogCallback(this));
+        this.activity.hideLoading();
+        DialogUtil.showConfirmDialog(this.activity, "", "网络通讯超时",  this.activity.getString(R.string.again), this.activity.getString(R.string.cancel), false, new RetryDialogCallback(this));
     }
 }

@@ -16,7 +16,6 @@ class RetryDialogCallback implements NormalDialogCallBack {
 
     @Override
     public void onPositive() {
-        QueryCallback queryCallback = this.callback;
-        queryCallback.activity.matchIdCardAndName(queryCallback.realName, queryCallback.idCardNo, true);
+        this.callback.activity.matchIdCardAndName(this.callback.realName, this.callback.idCardNo, true);
     }
 }
