@@ -425,11 +425,9 @@ public class SendTaskActivity extends BaseActivity {
                 jsonObject.put("type", bean.type);
                 jsonArray.put(jsonObject);
             }
-            String string = jsonArray.toString();
-
             utils.params("title", name)
                     .params("cate_ids", cate_ids)
-                    .params("content", string)
+                    .params("content", jsonArray.toString())
                     .loadingExecute(this,new CommonCallBack<SuccessModel>(){
                         @Override
                         public void onSuccess(SuccessModel model) {
@@ -479,8 +477,7 @@ public class SendTaskActivity extends BaseActivity {
                                             if(info.isOK()) {
                                                 Log.i("qiniu", "Upload Success");
                                                 try {
-                                                    String string = res.getString("key");
-                                                    contentBean.img = string;
+                                                    contentBean.img = res.getString("key");
                                                     contentBean.img_img = string_file;
                                                     taskAdapter.notifyDataSetChanged();
                                                 } catch (JSONException e) {

@@ -264,9 +264,8 @@ public class TaskDetail58Activity extends BaseActivity {
                 }
             }
             params.put("forms", jsonArray);
-            String string = params.toString();
             OkGoHttpUtils.post(Constant.BASE_URL_58 + UrlConstant.URL_OPENAPI_V1_USER_TASK_SUBMIT + "/" + dataBean.userTaskId)
-                    .upJson(string).loadingExecute(this, new CommonCallBack<StringSuccessBean>() {
+                    .upJson(params.toString()).loadingExecute(this, new CommonCallBack<StringSuccessBean>() {
                         @Override
                         public void onSuccess(StringSuccessBean stringSuccessBean) {
                             if (stringSuccessBean.code == 1) {
