@@ -310,7 +310,7 @@ public class LearnPointFragment extends BaseFragment {//通用积分
 
                     int index = 0;
                     for (String str : rowList) {
-                        map.put("rows[" + String.valueOf(index) + "]", str);
+                        map.put("rows[" + index + "]", str);
                         index++;
                     }
 

@@ -92,7 +92,7 @@ public class RefundAfterSalesDetailAdapter extends BaseQuickAdapter<RefundAfterS
             @Override
             protected void onNoDoubleClick(View v) {
                 Intent intent = new Intent(mContext, MyOrderDetailActivity.class);
-                intent.putExtra("id", "" + mRefundAfterSalesDto.getId() + "");
+                intent.putExtra("id", "" + mRefundAfterSalesDto.getId());
                 intent.putExtra("intent_type", mRefundAfterSalesDto.getType());
                 intent.putExtra("isFromRefundOrder",true);
                 mContext.startActivity(intent);
