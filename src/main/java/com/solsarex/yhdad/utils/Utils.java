@@ -118,22 +118,19 @@ public class Utils {
         if (TextUtils.isEmpty(adid)){
             return "";
         }
-        String adPlatform = adid.split("-")[0];
-        return adPlatform;
+        return adid.split("-")[0];
     }
     public static String getAdType(String adid){
         if (TextUtils.isEmpty(adid)){
             return "";
         }
-        String adPlatform = adid.split("-")[1];
-        return adPlatform;
+        return adid.split("-")[1];
     }
     public static String getAdId(String adid){
         if (TextUtils.isEmpty(adid)){
             return "";
         }
-        String adPlatform = adid.split("-")[2];
-        return adPlatform;
+        return adid.split("-")[2];
     }
 
     public static boolean isTTInitFinished() {
@@ -157,7 +154,7 @@ public class Utils {
 
     public static float getScreenWidthDp(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
-        float widthPixels = (float)context.getResources().getDisplayMetrics().widthPixels;
+        float widthPixels = context.getResources().getDisplayMetrics().widthPixels;
         if (density <= 0.0F) {
             density = 1.0F;
         }
@@ -167,7 +164,7 @@ public class Utils {
 
     public static float getScreenHeightDp(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
-        float heightPixels = (float)context.getResources().getDisplayMetrics().heightPixels;
+        float heightPixels = context.getResources().getDisplayMetrics().heightPixels;
         if (density <= 0.0F) {
             density = 1.0F;
         }
