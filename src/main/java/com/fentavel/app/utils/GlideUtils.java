@@ -296,8 +296,8 @@ public class GlideUtils {
                         imageView.setImageBitmap(resource);
                         // scale the image to the screen width, keeping its aspect ratio
                         float scl = ((float) ScreenUtils.getScreenW(mBaseActivity) / (float) resource.getWidth());
-                        int dw = (int)((float)resource.getWidth() * scl);
-                        int dh = (int)((float)resource.getHeight() * scl);
+                        int dw = (int)(resource.getWidth() * scl);
+                        int dh = (int)(resource.getHeight() * scl);
                         ViewGroup.LayoutParams params = imageView.getLayoutParams();
                         params.width = dw;
                         params.height = dh;
