@@ -45,8 +45,7 @@ public class HomeSecondFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_home_second, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_home_second, container, false);
     }
 
     @Override
