@@ -56,7 +56,7 @@ public class CommodityDetailActivity extends PointMallDetailActivity {
             new ShopProductTypeDialog(this, commodityDetailInfoDto, commodityDetailInfoDto.getAttrs(), commodityDetailInfoDto.getCover(),
                     commodityDetailInfoDto.getPrice(), commodityDetailInfoDto.getTitle(), new ShopProductTypeDialog.ShopProductTypeListener() {
                 @Override
-                public void callbackSelect(final String stockId, final String s, final String countBuy) {
+                public void callbackSelect(final String stockId, final String productId, final String countBuy) {
                     final Bundle bundle = new Bundle();
                     bundle.putString("mall_type", "default");
                     if (TextUtil.isNotEmpty(countBuy)) {
@@ -90,26 +90,26 @@ public class CommodityDetailActivity extends PointMallDetailActivity {
             new ShopProductTypeDialog(this, commodityDetailInfoDto, commodityDetailInfoDto.getAttrs(), commodityDetailInfoDto.getCover(),
                     commodityDetailInfoDto.getPrice(), commodityDetailInfoDto.getTitle(), new ShopProductTypeDialog.ShopProductTypeListener() {
                 @Override
-                public void callbackSelect(final String s, final String s2, final String s3) {
-                    addShoppingCart(commodityDetailInfoDto.getType(), s, s2, s3);
+                public void callbackSelect(final String stockId, final String productId, final String num) {
+                    addShoppingCart(commodityDetailInfoDto.getType(), stockId, productId, num);
                 }
             }, true).show();
         });
         bindClickEvent(layout_share_product, () -> new ShareModeDialog(this, new ShareModeDialog.DialogListener() {
             @Override
-            public void sureItem(final int n) {
-                final String s = "http://store.example//h5/#/goodDetail/" + product_id + "?invite_code=from_phone_" + ShareUtil.getInstance().get("user_phone");
+            public void sureItem(final int position) {
+                final String shareUrl = "http://store.example//h5/#/goodDetail/" + product_id + "?invite_code=from_phone_" + ShareUtil.getInstance().get("user_phone");
                 if (commodityDetailInfoDto == null) {
                     return;
                 }
                 final String title = commodityDetailInfoDto.getTitle();
-                final boolean b = n == 2;
+                final boolean timeline = position == 2;
                 if (ShareUtil.getInstance().getInt("isFirstShare", 0) == 0) {
                     putFirstShare();
                     ShareUtil.getInstance().saveInt("isFirstShare", 1);
                 }
                 putDailyShare();
-                ShareUtil.sendToWeaChat(CommodityDetailActivity.this, b, title, s, procutUrl);
+                ShareUtil.sendToWeaChat(CommodityDetailActivity.this, timeline, title, shareUrl, procutUrl);
             }
         }).show());
     }
