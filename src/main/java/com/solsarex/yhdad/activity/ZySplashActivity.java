@@ -48,56 +48,56 @@ public class ZySplashActivity extends Activity {
         ADManager.getInstances().showSplash(this, mSplashContainer, new ZYSplashCallback() {
 
             @Override
-            public void onError(String s, int i, String s1) {
-                Log.e(TAG, "showSplash onError platform = " + s + " code = " + i + " msg = " + s1);
+            public void onError(String type, int code, String msg) {
+                Log.e(TAG, "showSplash onError platform = " + type + " code = " + code + " msg = " + msg);
                 startToMain();
                 if (ADManager.getSplashCallback() != null)
-                    ADManager.getSplashCallback().onError(s, i, s1);
+                    ADManager.getSplashCallback().onError(type, code, msg);
             }
 
             @Override
-            public void onAdClicked(String s) {
-                Log.e(TAG, "showSplash onAdClicked platform = " + s);
+            public void onAdClicked(String type) {
+                Log.e(TAG, "showSplash onAdClicked platform = " + type);
                 if (ADManager.getSplashCallback() != null)
-                    ADManager.getSplashCallback().onAdClicked(s);
+                    ADManager.getSplashCallback().onAdClicked(type);
             }
 
             @Override
-            public void onAdShow(String s) {
-                Log.e(TAG, "showSplash onAdShow platform = " + s);
+            public void onAdShow(String type) {
+                Log.e(TAG, "showSplash onAdShow platform = " + type);
                 if (ADManager.getSplashCallback() != null)
-                    ADManager.getSplashCallback().onAdShow(s);
+                    ADManager.getSplashCallback().onAdShow(type);
             }
 
             @Override
-            public void onSplashAdLoad(String s) {
-                Log.e(TAG, "showSplash onSplashAdLoad platform = " + s);
+            public void onSplashAdLoad(String type) {
+                Log.e(TAG, "showSplash onSplashAdLoad platform = " + type);
                 if (ADManager.getSplashCallback() != null)
-                    ADManager.getSplashCallback().onSplashAdLoad(s);
+                    ADManager.getSplashCallback().onSplashAdLoad(type);
             }
 
             @Override
-            public void onTimeout(String s) {
+            public void onTimeout(String type) {
                 startToMain();
-                Log.e(TAG, "showSplash onTimeout platform = " + s);
+                Log.e(TAG, "showSplash onTimeout platform = " + type);
                 if (ADManager.getSplashCallback() != null)
-                    ADManager.getSplashCallback().onTimeout(s);
+                    ADManager.getSplashCallback().onTimeout(type);
             }
 
             @Override
-            public void onAdSkip(String s) {
+            public void onAdSkip(String type) {
                 startToMain();
-                Log.e(TAG, "showSplash onAdSkip platform = " + s);
+                Log.e(TAG, "showSplash onAdSkip platform = " + type);
                 if (ADManager.getSplashCallback() != null)
-                    ADManager.getSplashCallback().onAdSkip(s);
+                    ADManager.getSplashCallback().onAdSkip(type);
             }
 
             @Override
-            public void onAdTimeOver(String s) {
-                Log.e(TAG, "showSplash onAdTimeOver platform = " + s);
+            public void onAdTimeOver(String type) {
+                Log.e(TAG, "showSplash onAdTimeOver platform = " + type);
                 startToMain();
                 if (ADManager.getSplashCallback() != null)
-                    ADManager.getSplashCallback().onAdTimeOver(s);
+                    ADManager.getSplashCallback().onAdTimeOver(type);
             }
         });
 

@@ -322,25 +322,25 @@ public class TTADManager {
                 mTTAd = ads.get(0);
                 mTTAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
-                    public void onAdClicked(View view, int i) {
-                        Log.e(TAG, "TT DIALOG CLICKED " + i);
+                    public void onAdClicked(View view, int type) {
+                        Log.e(TAG, "TT DIALOG CLICKED " + type);
                     }
 
                     @Override
-                    public void onAdShow(View view, int i) {
-                        Log.e(TAG, "TT DIALOG SHOW " + i);
+                    public void onAdShow(View view, int type) {
+                        Log.e(TAG, "TT DIALOG SHOW " + type);
                         callback.onShow("TT");
                     }
 
                     @Override
-                    public void onRenderFail(View view, String s, int i) {
-                        Log.e(TAG, "TT DIALOG RENDERFAIL " + s + " " + i);
-                        callback.onError("TT", i, s);
+                    public void onRenderFail(View view, String msg, int code) {
+                        Log.e(TAG, "TT DIALOG RENDERFAIL " + msg + " " + code);
+                        callback.onError("TT", code, msg);
                     }
 
                     @Override
-                    public void onRenderSuccess(View view, float v, float v1) {
-                        Log.e(TAG, "TT DIALOG RENDERSUCCESS " + v + " " + v1);
+                    public void onRenderSuccess(View view, float width, float height) {
+                        Log.e(TAG, "TT DIALOG RENDERSUCCESS " + width + " " + height);
                     }
                 });
                 mTTAd.render();
@@ -451,25 +451,25 @@ public class TTADManager {
                 mTTInterstitialExpressAd = ads.get(0);
                 mTTInterstitialExpressAd.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
                     @Override
-                    public void onAdClicked(View view, int i) {
-                        Log.e(TAG, "TT DIALOG CLICKED " + i);
+                    public void onAdClicked(View view, int type) {
+                        Log.e(TAG, "TT DIALOG CLICKED " + type);
                     }
 
                     @Override
-                    public void onAdShow(View view, int i) {
-                        Log.e(TAG, "TT DIALOG SHOW " + i);
+                    public void onAdShow(View view, int type) {
+                        Log.e(TAG, "TT DIALOG SHOW " + type);
                         callback.onShow("TT");
                     }
 
                     @Override
-                    public void onRenderFail(View view, String s, int i) {
-                        Log.e(TAG, "TT DIALOG RENDERFAIL " + s + " " + i);
-                        callback.onError("TT", i, s);
+                    public void onRenderFail(View view, String msg, int code) {
+                        Log.e(TAG, "TT DIALOG RENDERFAIL " + msg + " " + code);
+                        callback.onError("TT", code, msg);
                     }
 
                     @Override
-                    public void onRenderSuccess(View view, float v, float v1) {
-                        Log.e(TAG, "TT DIALOG RENDERSUCCESS " + v + " " + v1);
+                    public void onRenderSuccess(View view, float width, float height) {
+                        Log.e(TAG, "TT DIALOG RENDERSUCCESS " + width + " " + height);
                         if (mTTInterstitialExpressAd != null) {
                             mTTInterstitialExpressAd.showInteractionExpressAd(context);
                         }
