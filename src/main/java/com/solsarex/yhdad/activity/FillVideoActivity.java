@@ -155,8 +155,8 @@ public class FillVideoActivity extends Activity implements MediaPlayer.OnErrorLi
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-        ADManager.getInstances().getmZYRewardVideoCallback().onError(ZY_AD_CONFIG_FILLVIDEO, i, "video error " + i1);
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        ADManager.getInstances().getmZYRewardVideoCallback().onError(ZY_AD_CONFIG_FILLVIDEO, what, "video error " + extra);
         finish();
         return true;
     }
@@ -189,8 +189,8 @@ public class FillVideoActivity extends Activity implements MediaPlayer.OnErrorLi
     }
 
     @Override
-    public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
-        Log.e(TAG, "onInfo i = " + i + " i1 = " + i1);
+    public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
+        Log.e(TAG, "onInfo i = " + what + " i1 = " + extra);
         return false;
     }
 
@@ -229,10 +229,10 @@ public class FillVideoActivity extends Activity implements MediaPlayer.OnErrorLi
 
         cdt = new CountDownTimer(videoTime, interval) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 Message msg = new Message();
                 msg.what = 1231;
-                msg.arg1 = (int) l;
+                msg.arg1 = (int) millisUntilFinished;
                 FillVideoActivity.this.videoTime = msg.arg1;
                 timeHandler.sendMessage(msg);
             }

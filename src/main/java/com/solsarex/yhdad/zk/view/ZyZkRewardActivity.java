@@ -189,8 +189,8 @@ public class ZyZkRewardActivity extends Activity implements MediaPlayer.OnErrorL
     }
 
     @Override
-    public boolean onInfo(MediaPlayer mp, int i, int i1) {
-        Log.e("ZYAD_TAG", "onInfo i = " + i + " i1 = " + i1);
+    public boolean onInfo(MediaPlayer mp, int what, int extra) {
+        Log.e("ZYAD_TAG", "onInfo i = " + what + " i1 = " + extra);
         return false;
     }
 
@@ -224,13 +224,13 @@ public class ZyZkRewardActivity extends Activity implements MediaPlayer.OnErrorL
         }
     }
 
-    private void countDown(int i,int t) {
-        cdt = new CountDownTimer(i,t) {
+    private void countDown(int millisInFuture,int countDownInterval) {
+        cdt = new CountDownTimer(millisInFuture,countDownInterval) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 Message msg = new Message();
                 msg.what = 1231;
-                msg.arg1 = (int) l;
+                msg.arg1 = (int) millisUntilFinished;
                 videoTime = msg.arg1;
                 timeHandler.sendMessage(msg);
             }
