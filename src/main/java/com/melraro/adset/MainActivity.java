@@ -64,26 +64,26 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         UmsFaceSdk.regist(this, Const.getAppId(), timestamp, random, sign, new ResultCallback() {
 
             @Override
-            public void onResult(String s, String s1) {
-                if ("0000".equals(s)) {
+            public void onResult(String respCode, String respInfo) {
+                if ("0000".equals(respCode)) {
                     Const.isRegistered = true;
                 } else {
                     Const.isRegistered = false;
                 }
                 if (callback != null) {
-                    callback.onResult(s, s1);
+                    callback.onResult(respCode, respInfo);
                 }
-                showToast(s + ":" + s1);
+                showToast(respCode + ":" + respInfo);
             }
         });
     }
 
     //toast
-    private void showToast(final String s) {
+    private void showToast(final String msg) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(MainActivity.this, s, Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
