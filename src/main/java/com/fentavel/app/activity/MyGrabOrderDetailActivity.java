@@ -792,9 +792,9 @@ public class MyGrabOrderDetailActivity extends MallBaseActivity {
     }
 
 
-    private void sendData(int str) {
+    private void sendData(int num) {
         OkGoHttpUtils.post(UrlConstant.URL_MAIN_BASE + UrlConstant.URL_FUNDS_RECHARGE).params("type", 1)
-                .params("coin_id", 2).params("num", str)
+                .params("coin_id", 2).params("num", num)
                 .loadingExecute(this, new CommonCallBack<RegiteredModel>() {
                     @Override
                     public void onSuccess(RegiteredModel registeredModel) {

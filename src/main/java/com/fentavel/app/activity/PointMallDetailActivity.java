@@ -303,7 +303,7 @@ public class PointMallDetailActivity extends MallBaseActivity implements MallBas
 
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onMessageEvent(FinishEvent string) {
+	public void onMessageEvent(FinishEvent event) {
 		this.finish();
 	}
 

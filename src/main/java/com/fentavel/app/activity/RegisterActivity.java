@@ -457,9 +457,9 @@ public class RegisterActivity extends BaseActivity {
     private void fristSend() {
         OkGoHttpUtils.post(UrlConstant.URL_MAIN_BASE + UrlConstant.URL_API_GEETEST_REQUEST).params("channel_id", imei).execute(new CommonCallBack<String>() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
                 try {
-                    JSONObject geetest_json1 = new JSONObject(s);
+                    JSONObject geetest_json1 = new JSONObject(response);
                     gt3ConfigBean.setApi1Json(geetest_json1);
                     //开始验证
                     gt3GeetestUtils.getGeetest();

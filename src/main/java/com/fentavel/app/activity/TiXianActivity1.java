@@ -190,11 +190,11 @@ public class TiXianActivity1 extends BaseActivity {
                 .params("type", "withdraw")
                 .loadingExecute(this, new CommonCallBack<SuccessModel>() {
                     @Override
-                    public void onSuccess(SuccessModel s) {
-                        if (s.code == 200) {
+                    public void onSuccess(SuccessModel model) {
+                        if (model.code == 200) {
                             Utils.showCount(view);
                         }
-                        ToastUtils.toastShort(s.msg);
+                        ToastUtils.toastShort(model.msg);
                     }
                 });
     }
@@ -211,11 +211,11 @@ public class TiXianActivity1 extends BaseActivity {
                 .params("coin_id",type)
                 .execute(new CommonCallBack<SuccessModel>() {
                     @Override
-                    public void onSuccess(SuccessModel s) {
-                        if (s.code ==200) {
+                    public void onSuccess(SuccessModel model) {
+                        if (model.code ==200) {
                             finishActivity();
                         }
-                        ToastUtils.toastShort(s.msg);
+                        ToastUtils.toastShort(model.msg);
                     }
                 });
     }

@@ -67,11 +67,11 @@ public class TiXianSafeActivity extends BaseActivity{
         tv_forget.setOnClickListener(v -> postSms(tv_forget,"mobile"));
 
         tv_but.setOnClickListener(v -> {
-            String s = et_pwd.getText().toString();
-            if (TextUtils.isEmpty(s) || s.length() < 6) {
+            String pwd = et_pwd.getText().toString();
+            if (TextUtils.isEmpty(pwd) || pwd.length() < 6) {
                 return;
             }
-            BindBankActivity.openActivityForValue(this,s,type,status);
+            BindBankActivity.openActivityForValue(this,pwd,type,status);
         });
     }
 
@@ -82,13 +82,13 @@ public class TiXianSafeActivity extends BaseActivity{
                 .params("type", "setaccount")
                 .loadingExecute(this, new CommonCallBack<SuccessModel>() {
                     @Override
-                    public void onSuccess(SuccessModel s) {
-                        if (s.code == 200) {
+                    public void onSuccess(SuccessModel model) {
+                        if (model.code == 200) {
                             Utils.showCount(view);
                         } else {
                             tv_desc.setText("短信验证码发送失败");
                         }
-                        ToastUtils.toastShort(s.msg);
+                        ToastUtils.toastShort(model.msg);
                     }
                 });
     }

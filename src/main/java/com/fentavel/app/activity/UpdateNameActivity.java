@@ -85,12 +85,12 @@ public class UpdateNameActivity extends BaseActivity {
                 .params(type ==0 ? "nickname" : "signature" ,et_invite.getText().toString())
                 .loadingExecute(this, new CommonCallBack<SuccessModel>() {
                     @Override
-                    public void onSuccess(SuccessModel s) {
-                        if (s.code ==200) {
+                    public void onSuccess(SuccessModel model) {
+                        if (model.code ==200) {
 
                             finishActivity();
                         }
-                        ToastUtils.toastShort(s.msg);
+                        ToastUtils.toastShort(model.msg);
                     }
                 });
     }

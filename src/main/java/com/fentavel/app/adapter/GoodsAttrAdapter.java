@@ -28,14 +28,14 @@ public class GoodsAttrAdapter extends BaseQuickAdapter<GoodsAttrDto, BaseViewHol
             labelsView.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
             labelsView.setLabels(item.data, (label, position, data) -> data.name);
             labelsView.setOnLabelSelectChangeListener((label, data, isSelect, position) -> {
-                int s = 0;
+                int index = 0;
                 for (BaseDto baseDto : item.data) {
-                    if (s == position) {
+                    if (index == position) {
                         baseDto.isChoose = true;
                     } else {
                         baseDto.isChoose = false;
                     }
-                    s++;
+                    index++;
                 }
                 BaseDto baseDto = (BaseDto) data;
                 goodsSpecListener.callbackGoodsSpec(baseDto.name, item.getKey());

@@ -391,12 +391,12 @@ public class LearnPointFragment extends BaseFragment {//通用积分
 
         DataManager.getInstance().findShoppingCartList(new DefaultSingleObserver<HttpResult<ShopCartInfoDto>>() {
             @Override
-            public void onSuccess(HttpResult<ShopCartInfoDto> o) {
-                if (o == null || o.getData() == null) {
+            public void onSuccess(HttpResult<ShopCartInfoDto> result) {
+                if (result == null || result.getData() == null) {
                     return;
                 }
 
-                shopCartInfoDto = o.getData();
+                shopCartInfoDto = result.getData();
                 if (shopCartInfoDto != null) {
 
                     if (shopCartInfoDto.getShops() != null && shopCartInfoDto.getShops().size() > 0) {
