@@ -307,9 +307,9 @@ public class ADManager extends AdCallback {
     String url = ADConstants.HTTP_HOST + "api/adList";
     httpUtils.post(url, httpUtils.getAdListParams(appId), new ZyHttpCallback() {
       @Override
-      public void onSuccessed(JSONObject obj) {
+      public void onSuccessed(JSONObject json) {
         try {
-          JSONObject data = obj.getJSONObject("data");
+          JSONObject data = json.getJSONObject("data");
 
           JSONArray ids = data.getJSONArray("ids");
           if (!isGetConfigFinish) {
@@ -330,7 +330,7 @@ public class ADManager extends AdCallback {
 
           String splashUrl = data.getString("splashUrl");
           adBean.setSplashUrl(splashUrl);
-          SpUtils.saveValueToSp(context, "zyAdList", obj.toString());//本地缓存
+          SpUtils.saveValueToSp(context, "zyAdList", json.toString());//本地缓存
 
           isGetConfigFinish = true;
 
