@@ -37,18 +37,8 @@ public class MyApplication extends com.melraro.adset.MyApplication {
         instance = this;
         user = getSharedPreferences("user", Context.MODE_PRIVATE);
         first = getSharedPreferences("first", Context.MODE_PRIVATE);
-        uploadManager = new UploadManager(new Configuration.Builder().zone(FixedZone.zone0).urlConverter(url -> toUploadHost(url)).build());
+        uploadManager = new UploadManager(new Configuration.Builder().zone(FixedZone.zone0).urlConverter(url -> UPLOAD_HOST + url.replaceFirst("^([^:/?#]+://)?[^/?#]*", "")).build());
         super.onCreate();
         ADManager.getInstances().applicationInit(this, adAppId);
-    }
-
-    private static String toUploadHost(String url) {
-        int start = url.indexOf("://");
-        start = start < 0 ? 0 : start + 3;
-        int end = start;
-        while (end < url.length() && url.charAt(end) != '/' && url.charAt(end) != '?' && url.charAt(end) != '#') {
-            end++;
-        }
-        return UPLOAD_HOST + url.substring(end);
     }
 }
