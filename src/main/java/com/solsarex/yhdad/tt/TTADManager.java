@@ -470,9 +470,7 @@ public class TTADManager {
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
                         Log.e(TAG, "TT DIALOG RENDERSUCCESS " + width + " " + height);
-                        if (mTTInterstitialExpressAd != null) {
-                            mTTInterstitialExpressAd.showInteractionExpressAd(context);
-                        }
+                        mTTInterstitialExpressAd.showInteractionExpressAd(context);
                     }
 
                     @Override
