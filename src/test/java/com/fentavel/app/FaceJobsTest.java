@@ -165,6 +165,10 @@ public class FaceJobsTest extends AppTest {
         assertEquals("0000", result.getStringExtra("respCode"));
         assertEquals("人脸绑定成功", result.getStringExtra("respInfo"));
         assertEquals(photo(), server.face.faces.get(USER));
+        RuntimeEnvironment.setQualifiers("w1000dp-h4000dp");
+        Activity shortAgreement = Robolectric.buildActivity(AgreementActivity.class).setup().get();
+        settle();
+        assertTrue(shortAgreement.findViewById(R.id.bt_agree).isClickable());
     }
 
     @Test

@@ -63,6 +63,8 @@ public class AgreementActivity extends AppCompatActivity implements View.OnClick
                 }
             }
         });
+        // 协议不需滚动即可读完时直接允许同意
+        sv.post(() -> agreeButton.setClickable(!sv.canScrollVertically(1)));
     }
 
     @Override
