@@ -24,6 +24,7 @@ import com.fentavel.app.bbsc.activity.ShopCheckFailActivity;
 import com.fentavel.app.bbsc.activity.ShopCheckSuccessActivity;
 import com.fentavel.app.bbsc.activity.ShopCheckingActivity;
 import com.fentavel.app.bbsc.activity.StoreDetailActivity;
+import com.fentavel.app.bbsc.activity.StoreMainActivtiy;
 import com.fentavel.app.bbsc.sh.activity.RefundOrAfterSaleActivity;
 import com.fentavel.app.bbsc.smrz.AuthenticationLoginActivity;
 import com.fentavel.app.bbsc.smrz.AuthenticationRegisterActivity;
@@ -88,6 +89,16 @@ public class ShopAccountJobsTest extends ShopAccountTest {
         assertEquals(RechargeWebActivity.class.getName(), web.getComponent().getClassName());
         RechargeWebActivity recharge = Robolectric.buildActivity(RechargeWebActivity.class, web).setup().get();
         assertEquals("https://www.example.com/recharge", shadowOf((WebView) recharge.findViewById(R.id.my_web_view)).getLastLoadedUrl());
+
+        // the shop is left while its answers are held back: they land on a destroyed Me page
+        ActivityController<StoreMainActivtiy> left = Robolectric.buildActivity(StoreMainActivtiy.class, store.getIntent());
+        synchronized (server) {
+            left.setup();
+            waitFor(() -> left.get().findViewById(R.id.civ_user_avatar) != null);
+            left.pause().stop().destroy();
+        }
+        Thread.sleep(1000);
+        settle();
     }
 
     @Test

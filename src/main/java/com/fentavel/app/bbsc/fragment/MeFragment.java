@@ -271,6 +271,9 @@ public class MeFragment extends BaseFragment implements MessNotifyListener {
     }
 
     private void startBanner(List<BannerItemDto> banner_list) {
+        if (banner == null) {
+            return;
+        }
         lists.clear();
         String cacheFilePath = getActivity().getExternalFilesDir(Environment.DIRECTORY_MOVIES).getAbsolutePath() + File.separator + "hbanner";
         for (BannerItemDto item :
@@ -443,6 +446,9 @@ public class MeFragment extends BaseFragment implements MessNotifyListener {
                     public void onSuccess(UserInfoModel userInfoModel) {
                         if (userInfoModel.code == 200) {
                             dataSMRZ = userInfoModel.data;
+                            if (civUserAvatar == null) {
+                                return;
+                            }
                             if (TextUtils.isEmpty(userInfoModel.data.avatar_frame)) {
                                 GlideImageUtils.loadToCircle(userInfoModel.data.avatar).into(civUserAvatar);
                             } else {
@@ -734,7 +740,7 @@ public class MeFragment extends BaseFragment implements MessNotifyListener {
                     ToastUtil.showToast("暂未开放");
                     return;
                 }
-                if (seller == null) {
+                if (seller == null || seller.data == null) {
                     gotoActivity(StoreDetailActivity.class);
                 } else {
                     if (seller.data.status != null) {
