@@ -139,6 +139,10 @@ public class ShopJobsTest extends ShopTest {
         until(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
         gone.findViewById(R.id.layout_share_product).performClick();
         click(ShadowDialog.getLatestDialog(), "微信好友");
+        points.findViewById(R.id.layout_share_product).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_share).performClick();
+        click(ShadowDialog.getLatestDialog(), "微信好友");
     }
 
     @Test
