@@ -113,9 +113,9 @@ public class VoucherAdapter extends BaseQuickAdapter<NewPeopleBeam, BaseViewHold
             if (item.userCoupon == null || item.userCoupon.data == null) {
 
                 ivState.setVisibility(View.GONE);
+                tvGet.setText("领券");
+                tvGet.setBackground(mContext.getResources().getDrawable(R.drawable.new_people_bg));
                 if (item.day_type == 2) {
-                    tvGet.setText("领券");
-                    tvGet.setBackground(mContext.getResources().getDrawable(R.drawable.new_people_bg));
                     helper.setText(R.id.tv_time, item.coupon.data.name);
                 } else if (item.day_type == 1) {
                     helper.setText(R.id.tv_time, item.end + "到期");
@@ -157,7 +157,7 @@ public class VoucherAdapter extends BaseQuickAdapter<NewPeopleBeam, BaseViewHold
 
                 } else {
                     tvGet.setText("已领取");
-
+                    tvGet.setOnClickListener(null);
                 }
             }
 
