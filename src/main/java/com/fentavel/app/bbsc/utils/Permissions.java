@@ -1,6 +1,9 @@
 package com.fentavel.app.bbsc.utils;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -66,6 +69,7 @@ public class Permissions implements GenericLifecycleObserver {
                             });
                             commonDialog.setOnPositiveButtonClickListener(dialog -> {
                                 commonDialog.dismiss();
+                                activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null)));
                                 emitter.onNext(false);
                                 emitter.onComplete();
                             });
