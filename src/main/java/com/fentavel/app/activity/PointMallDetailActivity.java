@@ -401,7 +401,7 @@ public class PointMallDetailActivity extends MallBaseActivity implements MallBas
 
 		bindClickEvent(layout_share_product, () -> {
 			if (bm == null) {//还没有海报图片，先生成海报
-				showYqSix(this, url, title, price);
+				tvShare.performClick();
 				return;
 			}
 			new ShareModeDialog(this, new ShareModeDialog.DialogListener() {
