@@ -61,6 +61,7 @@ public class ShopAccountJobsTest extends ShopAccountTest {
         assertEquals(Arrays.asList("2", "1", "1", "1", "1"), Arrays.asList(text(store, R.id.re_order_daifukuan), text(store, R.id.re_order_daifahuo),
                 text(store, R.id.re_order_daishouhuo), text(store, R.id.re_order_daipingjia), text(store, R.id.re_order_share)));
         View page = (View) store.findViewById(R.id.ll_dp).getParent();
+        waitFor(() -> ((HBanner) page.findViewById(R.id.iv_banner)).getPages().size() > 0 && list(page.getRootView(), R.id.rv_menu).getChildCount() > 0);
         assertEquals(1, ((HBanner) page.findViewById(R.id.iv_banner)).getPages().size());
         assertEquals(Arrays.asList("帮助中心", "充值说明"), texts(list(store.findViewById(R.id.ll_dp).getRootView(), R.id.rv_menu)));
 
